@@ -1,0 +1,32 @@
+package com.dalrilio.meibangflight.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dalrilio.meibangflight.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+public class AllTrainFragment$$ViewBinder<T extends AllTrainFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.rc_collection, "field 'rcCollection'");
+        target.rcCollection = finder.castView(view, R.id.rc_collection, "field 'rcCollection'");
+        view = finder.findRequiredView(source, R.id.head, "field 'head'");
+        target.head = finder.castView(view, R.id.head, "field 'head'");
+        view = finder.findRequiredView(source, R.id.refreshLayoutHome, "field 'refreshLayoutHome'");
+        target.refreshLayoutHome = finder.castView(view, R.id.refreshLayoutHome, "field 'refreshLayoutHome'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the view references on unbind so the fragment no longer holds views from the
+        // destroyed layout.
+        target.rcCollection = null;
+        target.head = null;
+        target.refreshLayoutHome = null;
+    }
+}
