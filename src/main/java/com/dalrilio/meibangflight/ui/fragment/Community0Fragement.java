@@ -31,7 +31,6 @@ import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.dalrilio.meibangflight.R;
-import com.dalrilio.meibangflight.adapter.GridViewServer3Adapter;
 import com.dalrilio.meibangflight.api.Api;
 import com.dalrilio.meibangflight.api.ApiService;
 import com.dalrilio.meibangflight.bean.BannerBean;
@@ -408,7 +407,7 @@ public class Community0Fragement extends BaseFragment {
             mList.add(map);
         }
 
-        RecycleaHome.setAdapter(new GridViewServer3Adapter(getContext(), mList));
+        RecycleaHome.setAdapter(new com.dalrilio.meibangflight.adapter.GridViewServerAdapter(getContext(), mList));
         RecycleaHome.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

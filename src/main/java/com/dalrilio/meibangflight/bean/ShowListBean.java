@@ -1,0 +1,7 @@
+package com.dalrilio.meibangflight.bean;
+
+/**
+ * Reply of showList; no caller reads it.
+ */
+public class ShowListBean {
+}

@@ -1,0 +1,48 @@
+package com.dalrilio.meibangflight.ui.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.dalrilio.meibangflight.util.PreferencesUtil;
+
+/**
+ * Base of the app's fragments. onAttach keeps the host as context, reads the logged-in user id
+ * and builds the loading dialog; onCreateView inflates provideContentViewId(), binds the views
+ * and then calls initView. Subclasses that override onCreateView without super do all of that
+ * themselves.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    protected final String TAG = getClass().getSimpleName();
+    protected Context context;
+    protected String userId;
+    protected Dialog mLoadingDialog;
+
+    protected abstract int provideContentViewId();
+
+    public abstract void initView(View rootView);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        PreferencesUtil.init(context);
+        userId = PreferencesUtil.getString("userid");
+        mLoadingDialog = BaseActivity.createLoadingDialog(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(provideContentViewId(), container, false);
+        ButterKnife.bind(this, rootView);
+        initView(rootView);
+        return rootView;
+    }
+}
