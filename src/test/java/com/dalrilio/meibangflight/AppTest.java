@@ -3,13 +3,27 @@ package com.dalrilio.meibangflight;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalrilio.meibangflight.ui.LoginActivity;
+import com.dalrilio.meibangflight.util.PreferencesUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -21,6 +35,7 @@ import stubserver.StubServer;
 public abstract class AppTest {
 
     protected static StubServer server;
+    private static final AtomicInteger phones = new AtomicInteger();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -44,5 +59,43 @@ public abstract class AppTest {
             assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** A phone number no other test has used. */
+    protected static String newPhone() {
+        return String.format("139%08d", phones.incrementAndGet());
+    }
+
+    /** Calls the server's API directly, as the app's Retrofit calls do: a JSON body by POST. */
+    protected static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "interface/meibang/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Opens an account on the server with the SMS code it issues; returns the phone. */
+    protected static String registerUser(String password) throws Exception {
+        String phone = newPhone();
+        post("jUser/getReCode", "{\"loginAccount\":\"" + phone + "\",\"tokenId\":\"test\"}");
+        post("jUser/registered", "{\"loginAccount\":\"" + phone + "\",\"loginPassword\":\"" + password
+                + "\",\"loginPasswordRe\":\"" + password + "\",\"code\":\"" + server.store().lastCode(phone)
+                + "\",\"tokenId\":\"test\"}");
+        return phone;
+    }
+
+    /** Logs a new account in through the app's login screen; returns its phone. */
+    protected static String loginNewUser() throws Exception {
+        String phone = registerUser("secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> !PreferencesUtil.getString("userid").isEmpty());
+        return phone;
     }
 }
