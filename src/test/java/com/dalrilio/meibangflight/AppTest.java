@@ -12,6 +12,7 @@ import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,15 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("meibang.baseurl", server.baseUrl());
         }
+    }
+
+    /**
+     * Runs what a test's last click left on the main looper: ButterKnife's click guard is static
+     * and re-enabled from there, so a later test's clicks would otherwise be ignored.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
