@@ -34,7 +34,7 @@ public class HostingTest extends Services2Test {
         type(form, R.id.et_lxfs, phone);
         type(form, R.id.et_dz, "北京市顺义区");
         assertEquals(2, pickPhoto(form));
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         waitFor(form::isFinishing);
         assertEquals("信息提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = order(userId, "hosted", phone);
@@ -45,7 +45,7 @@ public class HostingTest extends Services2Test {
     @Test
     public void theFormWantsEachFieldAndTheUserLoggedIn() throws Exception {
         TrusteeshipActivity hosting = Robolectric.buildActivity(TrusteeshipActivity.class, openService(2)).setup().get();
-        page(hosting).findViewById(R.id.tv_want_repair).performClick();
+        click(page(hosting).findViewById(R.id.tv_want_repair));
         next(hosting, LoginActivity.class);
 
         loginNewUser();
@@ -53,7 +53,7 @@ public class HostingTest extends Services2Test {
         type(form, R.id.et_jx, "赛斯纳172");
         String phone = newPhone();
         type(form, R.id.et_lxfs, phone);
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         assertEquals("请输入发动机型号", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertNull(order(PreferencesUtil.getString("userid"), "hosted", phone));
@@ -64,7 +64,7 @@ public class HostingTest extends Services2Test {
         TrusteeshipActivity hosting = Robolectric.buildActivity(TrusteeshipActivity.class, openService(2)).setup().get();
         View page = page(hosting);
         waitFor(() -> text(page, R.id.tv_name).equals("刘经理"));
-        page.findViewById(R.id.tv_want_repair).performClick();
+        click(page.findViewById(R.id.tv_want_repair));
         return next(hosting, FaultDescriptionActivity.class);
     }
 }

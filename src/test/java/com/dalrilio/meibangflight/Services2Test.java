@@ -20,6 +20,7 @@ import com.dalrilio.meibangflight.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.lidong.photopicker.PhotoPickerActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,6 +33,15 @@ import java.io.FileOutputStream;
  * talent): opening an entry of the tab, following the screens, the time and photo pickers.
  */
 public abstract class Services2Test extends AppTest {
+
+    /**
+     * Runs what the last tap posted: the click listeners take no tap (in any test) until the main
+     * looper has run the runnable that a tap posts.
+     */
+    @After
+    public void finishTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Opens the launcher's Services tab and taps the entry at the position of its grid. */
     protected static Intent openService(int position) {
@@ -62,9 +72,18 @@ public abstract class Services2Test extends AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * Taps the view as a user does, in a later frame than the previous tap (the screens' click
+     * listeners drop a second tap within the same frame).
+     */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
     /** Taps the field that opens the TimeSelector and confirms the date and time it shows. */
     protected static String pickTime(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
