@@ -53,9 +53,10 @@ public class RepairTest extends Services2Test {
     }
 
     @Test
-    public void theQualificationsAndAllExpertsOpenFromThePage() throws Exception {
-        RepairActivity repair = openRepair();
+    public void theQualificationsAndAllExpertsOpenFromThePageOfTheHomeTab() throws Exception {
+        RepairActivity repair = Robolectric.buildActivity(RepairActivity.class, openHomeEntry(1)).setup().get();
         View page = page(repair);
+        waitFor(() -> count(page, R.id.RecyclebCommunity) == 2);
         click(row((RecyclerView) page.findViewById(R.id.RecyclebCommunity), 1, R.id.imageView3));
         PictureDisplayActivity pictures = next(repair, PictureDisplayActivity.class);
         assertEquals(1, pictures.getIntent().getIntExtra("position", -1));

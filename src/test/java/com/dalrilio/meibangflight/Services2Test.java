@@ -45,9 +45,18 @@ public abstract class Services2Test extends AppTest {
 
     /** Opens the launcher's Services tab and taps the entry at the position of its grid. */
     protected static Intent openService(int position) {
+        return openEntry(R.id.tv_tab_service, 1, position);
+    }
+
+    /** Taps the entry at the position of the launcher's Home tab service grid. */
+    protected static Intent openHomeEntry(int position) {
+        return openEntry(R.id.tv_tab_home, 0, position);
+    }
+
+    private static Intent openEntry(int tab, int page, int position) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.tv_tab_service).performClick();
-        GridView grid = (GridView) main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.RecycleaHome);
+        main.findViewById(tab).performClick();
+        GridView grid = (GridView) main.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.RecycleaHome);
         grid.performItemClick(null, position, position);
         return shadowOf(main).getNextStartedActivity();
     }

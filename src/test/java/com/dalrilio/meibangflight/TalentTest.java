@@ -80,8 +80,9 @@ public class TalentTest extends Services2Test {
     }
 
     @Test
-    public void theListStopsAtItsLastPageAndActionsWantLogin() throws Exception {
-        PersonnelActivity talents = openTalents();
+    public void theHomeTabsListStopsAtItsLastPageAndActionsWantLogin() throws Exception {
+        PersonnelActivity talents = Robolectric.buildActivity(PersonnelActivity.class, openHomeEntry(2)).setup().get();
+        waitFor(() -> data(talents).size() >= 3);
         int count = data(talents).size();
         ((NestedScrollView) list(talents).getParent().getParent()).scrollTo(0, 100000);
         drag(talents.findViewById(R.id.refreshLayoutHome), 800, 200);
