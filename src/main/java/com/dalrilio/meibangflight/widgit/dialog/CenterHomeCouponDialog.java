@@ -73,10 +73,9 @@ public abstract class CenterHomeCouponDialog extends CenterDialog {
 
         @Override
         protected void convert(BaseViewHolder helper, CouponListBean.DataBean item) {
-            // getMoney fills the minimum-spend text and getFillMoney the amount shown, as this
-            // item layout uses them.
-            helper.setText(R.id.coupin_tv_meetuse, "满" + item.getMoney() + "元可用");
-            helper.setText(R.id.coupon_tv_price, item.getFillMoney() + "");
+            // getFillMoney fills the minimum-spend text and getMoney the amount shown.
+            helper.setText(R.id.coupin_tv_meetuse, "满" + item.getFillMoney() + "元可用");
+            helper.setText(R.id.coupon_tv_price, item.getMoney() + "");
             helper.setText(R.id.coupon_tv_time, "有效期至：" + item.getEndTime());
         }
     }
