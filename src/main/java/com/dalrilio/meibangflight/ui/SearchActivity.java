@@ -304,9 +304,46 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
             ImageView imgelocationnumber = helper.getView(R.id.img_loction_number);
             imgelocationnumber.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            // Each bind writes this item's fields to preferences and commits them. The keys
-            // therefore hold the most recently bound row, which need not be the row later tapped.
-            // The location key is always written with the same fixed string.
+            // The image and the icon both use default_error as placeholder and on error, and are
+            // centre-cropped with a cross-fade.
+            Glide.with(SearchActivity.this).load(item.getImage())
+                    .placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade()
+                    .into(imge);
+            Glide.with(SearchActivity.this).load(item.getIcon())
+                    .placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade()
+                    .into(imgelocationnumber);
+
+            Button btn = helper.getView(R.id.bt_sure);
+            // The row opens the detail screen and the button opens the time-selection screen.
+            // Neither Intent carries extras, so those screens only get data through the
+            // preferences that keep writes.
+            rl.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    keep(item);
+//                    跳转到详情页面
+                    startActivity(new Intent(SearchActivity.this, FlightDetailActivity.class));
+                }
+            });
+            btn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PreferencesUtil.putString("order_state", "1");
+                    keep(item);
+//                    跳转到选择时间页面
+                    startActivity(new Intent(SearchActivity.this, SelectTimeActivity.class));
+
+                }
+            });
+
+
+        }
+
+        /**
+         * Writes the tapped row's fields to preferences and commits them. The location key is
+         * always written with the same fixed string.
+         */
+        private void keep(ExprerienceFlightBean.DataBean item) {
             PreferencesUtil.init(SearchActivity.this);
             PreferencesUtil.putString("experienceId", item.getExperienceId());
             PreferencesUtil.putString("experience_title", item.getTitle());
@@ -320,40 +357,6 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
             PreferencesUtil.putString("experience_url", item.getUrl());
             PreferencesUtil.commit();
-
-
-            // The image and the icon both use default_error as placeholder and on error, and are
-            // centre-cropped with a cross-fade.
-            Glide.with(SearchActivity.this).load(item.getImage())
-                    .placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade()
-                    .into(imge);
-            Glide.with(SearchActivity.this).load(item.getIcon())
-                    .placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade()
-                    .into(imgelocationnumber);
-
-            Button btn = helper.getView(R.id.bt_sure);
-            // The row opens the detail screen and the button opens the time-selection screen.
-            // Neither Intent carries extras, so those screens only get data through the
-            // preferences written above.
-            rl.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-//                    跳转到详情页面
-                    startActivity(new Intent(SearchActivity.this, FlightDetailActivity.class));
-                }
-            });
-            btn.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-//                    跳转到选择时间页面
-                    startActivity(new Intent(SearchActivity.this, SelectTimeActivity.class));
-
-                }
-            });
-
-
         }
     }
 
