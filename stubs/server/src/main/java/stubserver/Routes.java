@@ -482,7 +482,7 @@ class Routes {
             o.addProperty("signState", u != null && u.signDay.equals(Store.today()) ? "1" : "0");
             o.addProperty("messageState", u == null ? "0" : String.valueOf(store.seedList("messages").size()));
             o.add("explanation", store.seed.get("explanation"));
-            o.add("activity", array(items("5", u)));
+            o.add("activity", page(items("5", u), r));
             o.add("experience", array(items("0", u)));
             o.add("train", array(items("3", u)));
             return o;

@@ -322,6 +322,7 @@ public class FlightActionActivity extends BaseActivity {
         } else {
             homeIn.setUserId(userId);
         }
+        homeIn.setPageNo(String.valueOf(page));
         Gson gson = new Gson();
         String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
