@@ -348,7 +348,7 @@ public class FlightQaActivity extends BaseActivity {
     int page = 0;
     /**
      * isRefresh true clears the list and stops the refresh indicator before new items are added;
-     * false with page above 0 clears it and stops the load-more indicator.
+     * false with page above 0 stops the load-more indicator and the next page is appended.
      */
     private void getFlightQA(final Boolean isRefresh) {
         mLoadingDialog.show();
@@ -359,8 +359,9 @@ public class FlightQaActivity extends BaseActivity {
         } else {
             homeIn.setUserId(userId);
         }
+        homeIn.setPageNo(String.valueOf(page));
         Gson gson = new Gson();
-        String route = gson.toJson(null);
+        String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
         Call<FlightQABean> call = apiService.getFlightQA(body);
@@ -377,7 +378,6 @@ public class FlightQaActivity extends BaseActivity {
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
-                            actionlist.clear();
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
