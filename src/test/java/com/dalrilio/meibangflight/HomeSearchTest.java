@@ -14,7 +14,6 @@ import com.dalrilio.meibangflight.ui.PaymentActivity;
 import com.dalrilio.meibangflight.ui.SearchActivity;
 import com.dalrilio.meibangflight.ui.SelectTimeActivity;
 import com.dalrilio.meibangflight.ui.WriteorderActivity;
-import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -61,9 +60,9 @@ public class HomeSearchTest extends HomeTest {
     public void tappedRowOpensItsOwnExperience() throws Exception {
         SearchActivity search = search("体验", 2);
         row(search.getWindow().getDecorView(), R.id.recyclerview, 0).findViewById(R.id.rl_flight).performClick();
-        assertEquals(FlightDetailActivity.class.getName(), started(search));
-        assertEquals("3", PreferencesUtil.getString("experienceId"));
-        assertEquals("热气球日出体验", PreferencesUtil.getString("experience_title"));
+        FlightDetailActivity detail = open(search, FlightDetailActivity.class);
+        View product = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.collectViewPager + ":0").getView();
+        waitFor(() -> text(product, R.id.tv_title).equals("热气球日出体验"));
     }
 
     @Test
