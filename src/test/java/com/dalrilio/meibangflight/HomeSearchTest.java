@@ -66,15 +66,21 @@ public class HomeSearchTest extends HomeTest {
     }
 
     @Test
-    public void emptyTitleIsRefusedAndANewSearchReplacesTheResults() throws Exception {
+    public void newSearchStartsAtTheFirstPageAndAnEmptyTitleIsRefused() throws Exception {
         SearchActivity search = search("体验", 2);
+        View results = search.getWindow().getDecorView();
+        pull(results, R.id.refreshLayoutHome, false);
+        assertEquals(2, count(results, R.id.recyclerview));
+        ((EditText) search.findViewById(R.id.mEtSearch)).setText("直升机");
+        awaitReply();
+        assertEquals(1, count(results, R.id.recyclerview));
+        assertEquals("直升机城市观光", text(row(results, R.id.recyclerview, 0), R.id.tv_title));
+
         ((EditText) search.findViewById(R.id.mEtSearch)).setText("");
         assertEquals("请请填写搜索标题", ShadowToast.getTextOfLatestToast());
         tap(search.findViewById(R.id.topbar_tv_titlea));
         assertEquals("请请填写搜索标题", ShadowToast.getTextOfLatestToast());
-        ((EditText) search.findViewById(R.id.mEtSearch)).setText("潜水");
-        awaitReply();
-        assertEquals(0, count(search.getWindow().getDecorView(), R.id.recyclerview));
+        assertEquals(1, count(results, R.id.recyclerview));
     }
 
     /** The search screen, opened from the Home tab's experiences, after typing the title. */

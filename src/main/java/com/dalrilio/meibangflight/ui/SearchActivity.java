@@ -80,8 +80,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     @Bind(R.id.refreshLayoutHome)
     SmartRefreshLayout refreshLayoutHome;
     /**
-     * Zero-based page number sent as pageNo. Only refresh resets it, so text changes, the search
-     * key and the title tap send whatever value it holds.
+     * Zero-based page number sent as pageNo. Every search that replaces the list (refresh, text
+     * changes, the search key and the title tap) starts it again at 0.
      */
     int page = 0;
     /**
@@ -214,6 +214,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         // Shows the dialog, serialises PageIn {pageNo, title} with Gson and enqueues the POST.
         // isRefresh decides whether the reply replaces or extends the list.
         mLoadingDialog.show();
+        if (isRefresh) {
+            page = 0;
+        }
         pageIn = new PageIn();
         pageIn.setPageNo(String.valueOf(page));
         pageIn.setTitle(mEtSearch.getText().toString());
