@@ -268,10 +268,10 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             RecycleCircle.setLayoutManager(gridLayoutManagera);
             RecycleCircle.setAdapter(commentAdapter);
             comment.clear();
-            // Comments are copied into the shared buffer, which every row's adapter receives; the
-            // rows can therefore show the comments of the post bound last.
+            // Comments are copied into the shared buffer; each row's adapter gets its own copy of
+            // it, as the buffer is refilled for every row.
             comment.addAll(indexSelected.getComment());
-            commentAdapter.setNewData(comment);
+            commentAdapter.setNewData(new ArrayList<ShowAllListBean.DataBean.CommentBean>(comment));
             commentAdapter.notifyDataSetChanged();
             // Images may be null; the grid then gets an empty list and draws nothing.
             if (indexSelected.getImages() != null) {
