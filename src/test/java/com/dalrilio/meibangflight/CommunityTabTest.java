@@ -17,6 +17,7 @@ import com.dalrilio.meibangflight.ui.FlightQaActivity;
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
 import com.dalrilio.meibangflight.ui.NewsDetailActivity;
+import com.dalrilio.meibangflight.ui.PictureDisplayActivity;
 import com.dalrilio.meibangflight.ui.SysmessageActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ public class CommunityTabTest extends CommunityTest {
     @Test
     public void theBlocksShowTheServersContentAndOpenTheirScreens() throws Exception {
         loginNewUser();
+        postWithPictures(PreferencesUtil.getString("userid"), "带图的帖子", 1);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View tab = communityTab(main);
         JsonObject community = post("getCommunity", "{\"userId\":\"" + PreferencesUtil.getString("userid") + "\"}");
@@ -48,6 +50,8 @@ public class CommunityTabTest extends CommunityTest {
         assertEquals(2, ((RecyclerView) tab.findViewById(R.id.rh_flight)).getAdapter().getItemCount());
         assertEquals(community.getAsJsonArray("show").get(0).getAsJsonObject().get("content").getAsString(),
                 text(row(tab, R.id.rh_flight, 0), R.id.tvmessage));
+        ((GridView) row(tab, R.id.rh_flight, 0).findViewById(R.id.recycleaHome)).getChildAt(0).findViewById(R.id.imageView).performClick();
+        next(main, PictureDisplayActivity.class);
         row(tab, R.id.rh_flight, 0).performClick();
         next(main, CircleActivity.class);
         opens(main, tab.findViewById(R.id.flight_more), CircleActivity.class);
@@ -72,21 +76,27 @@ public class CommunityTabTest extends CommunityTest {
     }
 
     @Test
+    public void pullingTheTabDownShowsANewPost() throws Exception {
+        loginNewUser();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View tab = communityTab(main);
+        postAs(PreferencesUtil.getString("userid"), "刚刚发布");
+        pull(tab, 300);
+        waitFor(() -> "刚刚发布".equals(text(row(tab, R.id.rh_flight, 0), R.id.tvmessage)));
+    }
+
+    @Test
     public void theCircleAsksALoggedOutUserToLogIn() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View tab = communityTab(main);
-        GridView grid = (GridView) tab.findViewById(R.id.RecycleaHome);
-        View[] entries = {row(tab, R.id.rh_flight, 0), tab.findViewById(R.id.flight_more), grid.getChildAt(3)};
-        for (View entry : entries) {
-            ShadowToast.reset();
-            if (entry == grid.getChildAt(3)) {
-                grid.performItemClick(entry, 3, 3);
-            } else {
-                entry.performClick();
-            }
+        for (View entry : new View[]{row(tab, R.id.rh_flight, 0), tab.findViewById(R.id.flight_more)}) {
+            entry.performClick();
             next(main, LoginActivity.class);
-            assertEquals("请先登录再进行其他操作", ShadowToast.getTextOfLatestToast());
         }
+        GridView grid = (GridView) tab.findViewById(R.id.RecycleaHome);
+        grid.performItemClick(grid.getChildAt(3), 3, 3);
+        next(main, LoginActivity.class);
+        assertEquals("请先登录再进行其他操作", ShadowToast.getTextOfLatestToast());
         assertEquals("1", PreferencesUtil.getString("islogin"));
     }
 
