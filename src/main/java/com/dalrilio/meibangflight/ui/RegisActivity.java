@@ -424,7 +424,7 @@ public class RegisActivity extends BaseActivity {
                             PreferencesUtil.putString("username", response.body().getData().get(0).getPhone());
                             PreferencesUtil.putString("name", response.body().getData().get(0).getUserName());
                             PreferencesUtil.putString("nickname", response.body().getData().get(0).getNickName());
-                            PreferencesUtil.putString("icon", response.body().getData().get(0).getIcon());
+                            PreferencesUtil.putString("headimage", response.body().getData().get(0).getIcon());
                             PreferencesUtil.putString("balance", response.body().getData().get(0).getBalance());
                             PreferencesUtil.putString("auditState", response.body().getData().get(0).getAuditState());
 

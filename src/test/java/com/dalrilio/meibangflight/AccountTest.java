@@ -1,0 +1,78 @@
+package com.dalrilio.meibangflight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrilio.meibangflight.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Shared steps of the account, profile and settings tests: typing, clicking, following the
+ * screens the app starts and fetching the SMS codes the server stand-in issues.
+ */
+public abstract class AccountTest extends AppTest {
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view; the main looper then runs, which lets ButterKnife take the next tap. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the view, then waits until a toast with the text shows (toasts shown before are forgotten). */
+    protected static void click(Activity activity, int id, String toast) throws Exception {
+        ShadowToast.reset();
+        click(activity, id);
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the activity starts another one, then opens that one as the user would see it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the screen's code button and returns the SMS code the server sent to the phone. */
+    protected static String requestCode(Activity activity, String phone) throws Exception {
+        click(activity, R.id.tv_code, "获取短信验证码成功");
+        return server.store().lastCode(phone);
+    }
+
+    /** Opens the launcher on the Me tab. */
+    protected static MainActivity openMeTab() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main, R.id.tv_tab_me);
+        return main;
+    }
+
+    /** The view of the launcher's page (0 home, 3 me), which must be the one shown. */
+    protected static View page(MainActivity main, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = main.getSupportFragmentManager().getFragments().get(index);
+        assertTrue(fragment.isVisible());
+        return fragment.getView();
+    }
+}
