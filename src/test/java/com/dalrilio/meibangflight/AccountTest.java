@@ -40,6 +40,11 @@ public abstract class AccountTest extends AppTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    protected static void click(View parent, int id) {
+        parent.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the view, then waits until a toast with the text shows (toasts shown before are forgotten). */
     protected static void click(Activity activity, int id, String toast) throws Exception {
         ShadowToast.reset();
@@ -66,6 +71,13 @@ public abstract class AccountTest extends AppTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(main, R.id.tv_tab_me);
         return main;
+    }
+
+    /** Opens the screen that a row of the Me tab starts. */
+    protected static <T extends Activity> T openFromMeTab(int row, Class<T> type) throws Exception {
+        MainActivity main = openMeTab();
+        click(page(main, 3), row);
+        return next(main, type);
     }
 
     /** The view of the launcher's page (0 home, 3 me), which must be the one shown. */
