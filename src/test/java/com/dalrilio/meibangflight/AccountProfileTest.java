@@ -25,7 +25,6 @@ import com.dalrilio.meibangflight.ui.UnbindPhoneActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -126,11 +125,7 @@ public class AccountProfileTest extends AccountTest {
 
     @Test
     public void certificationRefusesMissingFieldsAndABadIdAndSkipsAPayPasswordAlreadySet() throws Exception {
-        String phone = registerUser("secret1");
-        post("jUser/getFpCode", "{\"loginAccount\":\"" + phone + "\"}");
-        post("jUser/fogetPayPwd", "{\"loginAccount\":\"" + phone + "\",\"payPassword\":\"123456\",\"payPasswordRe\":\"123456\",\"code\":\""
-                + server.store().lastCode(phone) + "\"}");
-        logIn(phone);
+        logIn(registerUserWithPayPassword("123456"));
         CertificationActivity certification = openFromMeTab(R.id.tv_renzheng, CertificationActivity.class);
         click(certification, R.id.btn_complete, "请输入姓名");
         type(certification, R.id.et_name, "张三");
@@ -155,15 +150,6 @@ public class AccountProfileTest extends AccountTest {
         type(unbind, R.id.et_username, phone);
         type(unbind, R.id.et_phonecode, requestCode(unbind, phone));
         type(unbind, R.id.et_password, password);
-    }
-
-    /** Logs the account in through the login screen. */
-    private static void logIn(String phone) throws Exception {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, "secret1");
-        click(login, R.id.bt_login);
-        next(login, MainActivity.class);
     }
 
     private static void certify(CertificationActivity certification, String name, String idNumber, String toast) throws Exception {

@@ -11,8 +11,11 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalrilio.meibangflight.api.ApiConstants;
+import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +24,13 @@ import org.robolectric.shadows.ShadowToast;
  * screens the app starts and fetching the SMS codes the server stand-in issues.
  */
 public abstract class AccountTest extends AppTest {
+
+    /** The switches are process-wide: put them back as the app starts. */
+    @After
+    public void resetSwitches() {
+        ApiConstants.isCheck = false;
+        ApiConstants.notice = true;
+    }
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
@@ -64,6 +74,24 @@ public abstract class AccountTest extends AppTest {
     protected static String requestCode(Activity activity, String phone) throws Exception {
         click(activity, R.id.tv_code, "获取短信验证码成功");
         return server.store().lastCode(phone);
+    }
+
+    /** Opens an account (password "secret1") whose pay password is set; returns its phone. */
+    protected static String registerUserWithPayPassword(String payPassword) throws Exception {
+        String phone = registerUser("secret1");
+        post("jUser/getFpCode", "{\"loginAccount\":\"" + phone + "\"}");
+        post("jUser/fogetPayPwd", "{\"loginAccount\":\"" + phone + "\",\"payPassword\":\"" + payPassword
+                + "\",\"payPasswordRe\":\"" + payPassword + "\",\"code\":\"" + server.store().lastCode(phone) + "\"}");
+        return phone;
+    }
+
+    /** Logs the account (password "secret1") in through the login screen. */
+    protected static void logIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.et_username, phone);
+        type(login, R.id.et_password, "secret1");
+        click(login, R.id.bt_login);
+        next(login, MainActivity.class);
     }
 
     /** Opens the launcher on the Me tab. */
