@@ -222,6 +222,7 @@ public class AccountLoginTest extends AccountTest {
      */
     private static void answerQqSignIn(LoginActivity login, String openId) throws Exception {
         login.new LoginAuthListener().onComplete(PlatformType.QQ, Collections.singletonMap("openid", openId));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || (ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null));
     }
 }

@@ -415,7 +415,13 @@ class Routes {
             return ok();
         });
         table.put("jUser/aboutUs", r -> ok("data", store.seed.get("aboutUs")));
-        table.put("jUser/customerService", r -> ok("data", store.seed.get("customerService")));
+        table.put("jUser/customerService", r -> {
+            if (!r.get("content").isEmpty()) {
+                user(r);
+                store.questions.add(r.body.deepCopy());
+            }
+            return ok("data", store.seed.get("customerService"));
+        });
         table.put("jUser/cooperation", r -> ok("data", store.seed.get("cooperation")));
         table.put("jUser/getAppInfo", r -> {
             JsonObject o = store.seed.getAsJsonObject("app").deepCopy();

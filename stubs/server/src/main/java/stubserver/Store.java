@@ -57,6 +57,7 @@ public class Store {
     final List<JsonObject> balanceDetails = new ArrayList<>();
     final List<JsonObject> integralDetails = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    final List<JsonObject> questions = new ArrayList<>();
     final List<JsonObject> invoices = new ArrayList<>();
     final List<JsonObject> talents = new ArrayList<>();
     /** userId to "type:id" keys, in the order collected. */
@@ -94,6 +95,26 @@ public class Store {
     public synchronized List<JsonObject> orders(String userId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders) {
+            if (o.get("userId").getAsString().equals(userId)) {
+                list.add(o.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Copies of the feedback the user sent, oldest first. */
+    public synchronized List<JsonObject> feedback(String userId) {
+        return copies(feedback, userId);
+    }
+
+    /** Copies of the questions the user sent to customer service, oldest first. */
+    public synchronized List<JsonObject> questions(String userId) {
+        return copies(questions, userId);
+    }
+
+    private static List<JsonObject> copies(List<JsonObject> all, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : all) {
             if (o.get("userId").getAsString().equals(userId)) {
                 list.add(o.deepCopy());
             }

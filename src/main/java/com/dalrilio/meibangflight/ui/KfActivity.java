@@ -195,7 +195,7 @@ public class KfActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_send:
-                getCustomerService();
+                if (checked()) getCustomerService();
 
                 break;
         }
