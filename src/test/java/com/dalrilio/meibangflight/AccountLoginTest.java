@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -75,7 +76,7 @@ public class AccountLoginTest extends AccountTest {
     public void logsInAndTheMeTabShowsTheUser() throws Exception {
         String phone = registerUser("secret1");
         LoginActivity login = openLogin();
-        logIn(login, phone, "secret1");
+        submitLogin(login, phone, "secret1");
         MainActivity main = next(login, MainActivity.class);
         assertTrue(login.isFinishing());
         click(main, R.id.tv_tab_me);
@@ -108,7 +109,7 @@ public class AccountLoginTest extends AccountTest {
         fillForget(forget, phone, "secret2", "secret2");
         click(forget, R.id.bt_regis, "修改密码成功");
         LoginActivity again = next(forget, LoginActivity.class);
-        logIn(again, phone, "secret2");
+        submitLogin(again, phone, "secret2");
         next(again, MainActivity.class);
         assertEquals(server.store().user(phone).userId, PreferencesUtil.getString("userid"));
     }
@@ -141,7 +142,6 @@ public class AccountLoginTest extends AccountTest {
         LoginActivity login = openLogin();
         click(login, R.id.tv_weixin);
         click(login, R.id.tv_qq);
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("", PreferencesUtil.getString("userid"));
@@ -195,7 +195,7 @@ public class AccountLoginTest extends AccountTest {
         return next(login, RegisActivity.class);
     }
 
-    private static void logIn(LoginActivity login, String phone, String password) {
+    private static void submitLogin(LoginActivity login, String phone, String password) {
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, password);
         click(login, R.id.bt_login);
@@ -223,6 +223,6 @@ public class AccountLoginTest extends AccountTest {
     private static void answerQqSignIn(LoginActivity login, String openId) throws Exception {
         login.new LoginAuthListener().onComplete(PlatformType.QQ, Collections.singletonMap("openid", openId));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || (ShadowAlertDialog.getLatestAlertDialog() != null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null));
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)));
     }
 }
