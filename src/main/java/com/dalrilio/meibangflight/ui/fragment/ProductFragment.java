@@ -453,7 +453,7 @@ public class ProductFragment extends LanLoadFragment {
 				startActivity(new Intent(getActivity(), ShangwuActivity.class));
 				break;
 			case R.id.train_more:
-				startActivity(new Intent(getActivity(), FlightTrainActivity.class));
+				startActivity(new Intent(getActivity(), TrainListActivity.class));
 				break;
 		}
 	}

@@ -1,0 +1,150 @@
+package com.dalrilio.meibangflight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dalrilio.meibangflight.ui.LoginActivity;
+import com.dalrilio.meibangflight.ui.MainActivity;
+import com.dalrilio.meibangflight.util.PreferencesUtil;
+
+import org.robolectric.Robolectric;
+
+import stubserver.Store;
+
+/**
+ * Steps shared by the tests of the Services tab's first part (aircraft sales, lease, training):
+ * opening the tab and its entries, following the started screens, tapping list rows.
+ */
+public abstract class ServicesTest extends AppTest {
+
+    /** The pay password the tests give their users on the server. */
+    static final String PAY_PASSWORD = "123456";
+
+    /** The launcher with its Services tab shown and its three lists loaded. */
+    static MainActivity openServices() throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tv_tab_service).performClick();
+        View tab = servicesTab(main);
+        waitFor(() -> count(tab, R.id.rh_flight) > 0 && count(tab, R.id.rh_commerce) > 0 && count(tab, R.id.rh_train) > 0);
+        return main;
+    }
+
+    static View servicesTab(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().get(1).getView();
+    }
+
+    /** Taps the entry at the position of the Services tab's grid; returns the launcher. */
+    static MainActivity openEntry(int position) throws Exception {
+        MainActivity main = openServices();
+        ((GridView) servicesTab(main).findViewById(R.id.RecycleaHome)).performItemClick(null, position, position);
+        return main;
+    }
+
+    /** The activity that the given one started last, created and shown. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Taps the view once the main looper has run what is due: ButterKnife's click listeners take
+     * one tap per looper turn.
+     */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The class of the activity that the given one started last. */
+    static String started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The row view at the position of a shown list, laid out first. */
+    static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The first RecyclerView under the view (the list screens build theirs in code). */
+    static RecyclerView list(View parent) {
+        if (parent instanceof RecyclerView) {
+            return (RecyclerView) parent;
+        }
+        if (parent instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) parent;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = list(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static int count(View parent, int listId) {
+        return count((RecyclerView) parent.findViewById(listId));
+    }
+
+    /** The view of the first page (fragment) of a tabbed screen. */
+    static View page(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /**
+     * Logs a new account in through the login screen; a certified one has passed the real-name
+     * check on the server first, and every one has the pay password. Returns the account.
+     */
+    static Store.User loginUser(boolean certified) throws Exception {
+        String phone = registerUser("secret1");
+        Store.User user = server.store().user(phone);
+        if (certified) {
+            user.realName = "张三";
+            user.idNumber = "110101199001011234";
+        }
+        user.payPassword = PAY_PASSWORD;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> !PreferencesUtil.getString("userid").isEmpty());
+        return user;
+    }
+}
