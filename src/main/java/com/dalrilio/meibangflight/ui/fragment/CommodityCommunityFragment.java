@@ -322,6 +322,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                     // commit() writes it out before the dialog closes.
                     PreferencesUtil.putString("communityc", response.body().getCollectionState());
                     PreferencesUtil.commit();
+                    getActivity().findViewById(R.id.topbar_tv_titlea).setSelected(!response.body().getCollectionState().equals("0"));
 
                     mLoadingDialog.dismiss();
 

@@ -258,6 +258,7 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                     // commit writes it out before the dialog closes.
                     PreferencesUtil.putString("leastc",response.body().getCollectionState());
                     PreferencesUtil.commit();
+                    getActivity().findViewById(R.id.topbar_tv_titlea).setSelected(!response.body().getCollectionState().equals("0"));
                     mLoadingDialog.dismiss();
                 }
 
