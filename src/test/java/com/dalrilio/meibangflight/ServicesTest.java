@@ -2,24 +2,34 @@ package com.dalrilio.meibangflight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
+import com.dalrilio.meibangflight.util.DropDownMenu;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Store;
 
@@ -61,12 +71,14 @@ public abstract class ServicesTest extends AppTest {
     }
 
     /**
-     * Taps the view once the main looper has run what is due: ButterKnife's click listeners take
-     * one tap per looper turn.
+     * Taps the view between two turns of the main looper: ButterKnife's click listeners share one
+     * static switch that takes a tap and turns itself on again in the next turn, so a tap left
+     * without that turn would swallow the next test's first tap.
      */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The class of the activity that the given one started last. */
@@ -101,6 +113,47 @@ public abstract class ServicesTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Drags the layout by dy pixels (up when negative, as for load-more) and lets go. */
+    static void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1000, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 10, 1000 + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 10, 1000 + dy, 0));
+    }
+
+    /**
+     * Pulls the list's refresh layout up for its next page and waits until the reply is handled
+     * (the screen's loading dialog is dismissed).
+     */
+    static void loadMore(RecyclerView rows) throws Exception {
+        row(rows, 0);
+        drag((View) rows.getParent(), -600);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+    }
+
+    /** The ListViews under the view, in layout order (the drop-down menus' popups). */
+    static List<ListView> popups(View parent, List<ListView> found) {
+        if (parent instanceof ListView) {
+            found.add((ListView) parent);
+        } else if (parent instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                popups(((ViewGroup) parent).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    /** Opens the tab of the list screen's drop-down menu and picks the entry at the position. */
+    static void pick(Activity activity, int tab, int position) {
+        DropDownMenu menu = (DropDownMenu) activity.findViewById(R.id.dropDownMenu);
+        menu.tabMenuView.getChildAt(tab).performClick();
+        popups(menu, new ArrayList<ListView>()).get(tab).performItemClick(null, position, position);
     }
 
     static int count(RecyclerView list) {

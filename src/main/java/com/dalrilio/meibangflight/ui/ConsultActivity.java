@@ -213,9 +213,9 @@ public class ConsultActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Adapter4.setCheckItem(i);
-                // Shifts the position by 2, so the entries send "2", "3" and "4"; since the value
-                // is never "0", even "不限" sets sort to "2".
-                xiaoliang = "" + (i + 2);
+                // Shifts the position by 2, so the sales entries send "3" and "4"; "不限" sends
+                // "0", which sets no sort.
+                xiaoliang = "" + (i == 0 ? 0 : i + 2);
 
                 dropDownMenu.setTabText(i == 0 ? headers[3] : list3.get(i));
                 dropDownMenu.closeMenu();
