@@ -3,9 +3,7 @@ package com.dalrilio.meibangflight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,9 +17,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import stubserver.Store;
 
 /** Aircraft sales: the list with its filters, the aircraft's page with favourite and share, the purchase enquiry. */
@@ -31,10 +26,9 @@ public class ServicesSalesTest extends ServicesTest {
     public void userFavouritesAnAircraftAndSendsAPurchaseEnquiry() throws Exception {
         Store.User user = loginUser(false);
         ConsultActivity consult = openSalesList();
-        click(row(list(consult.findViewById(R.id.dropDownMenu)), 1).findViewById(R.id.rr));
-        CommodityActivity commodity = next(consult, CommodityActivity.class);
+        CommodityActivity commodity = openAircraft(consult, list(consult.findViewById(R.id.dropDownMenu)), 1);
         View detail = page(commodity);
-        waitFor(() -> text(detail, R.id.tv_flight_name).equals("赛斯纳172天鹰"));
+        assertEquals("赛斯纳172天鹰", text(detail, R.id.tv_flight_name));
         assertEquals("260", text(detail, R.id.tv_jiage));
 
         click(commodity.findViewById(R.id.topbar_tv_titlea));
@@ -42,8 +36,7 @@ public class ServicesSalesTest extends ServicesTest {
         assertEquals("2", favourites(user, "1").get(0).get("aircraftSalesId").getAsString());
 
         click(commodity.findViewById(R.id.img_share));
-        Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.tv_weixin_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin_share).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("onError"));
 
         click(detail.findViewById(R.id.tv_buy));
@@ -156,15 +149,4 @@ public class ServicesSalesTest extends ServicesTest {
         return consult;
     }
 
-    private static List<JsonObject> favourites(Store.User user, String type) throws Exception {
-        List<JsonObject> list = new ArrayList<>();
-        post("jUser/getCollection", "{\"userId\":\"" + user.userId + "\",\"type\":\"" + type + "\"}")
-                .getAsJsonArray("data").forEach(e -> list.add(e.getAsJsonObject()));
-        return list;
-    }
-
-    private static JsonObject lastOrder(Store.User user) {
-        List<JsonObject> orders = server.store().orders(user.userId);
-        return orders.get(orders.size() - 1);
-    }
 }

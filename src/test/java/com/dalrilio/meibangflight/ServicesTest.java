@@ -24,6 +24,7 @@ import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
 import com.dalrilio.meibangflight.util.DropDownMenu;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -179,6 +180,20 @@ public abstract class ServicesTest extends AppTest {
 
     static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** The user's favourites of the type, as the server lists them. */
+    static List<JsonObject> favourites(Store.User user, String type) throws Exception {
+        List<JsonObject> list = new ArrayList<>();
+        post("jUser/getCollection", "{\"userId\":\"" + user.userId + "\",\"type\":\"" + type + "\"}")
+                .getAsJsonArray("data").forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    /** The user's newest order on the server. */
+    static JsonObject lastOrder(Store.User user) {
+        List<JsonObject> orders = server.store().orders(user.userId);
+        return orders.get(orders.size() - 1);
     }
 
     /**
