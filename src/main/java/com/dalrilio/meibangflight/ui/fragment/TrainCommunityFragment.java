@@ -345,6 +345,7 @@ public class TrainCommunityFragment extends LanLoadFragment {
                     });
                     // The collection state is cached under "trainc" for other screens to read.
                     PreferencesUtil.putString("trainc", response.body().getCollectionState());
+                    PreferencesUtil.putString("trainMoney", response.body().getAmount());
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.tv_collection).setSelected(!response.body().getCollectionState().equals("0"));
                     // Dismissing here means a non-"SUCCESS" result leaves the dialog showing.
