@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
+import com.dalrilio.meibangflight.ui.PaymentActivity;
 import com.dalrilio.meibangflight.util.DropDownMenu;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.google.gson.JsonObject;
@@ -180,6 +181,14 @@ public abstract class ServicesTest extends AppTest {
 
     static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** Chooses the balance and confirms the pay password in its dialog. */
+    static void payWithPassword(PaymentActivity payment, String password) {
+        click(payment.findViewById(R.id.rb_yue));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mEtPassword)).setText(password);
+        click(dialog.findViewById(R.id.mTvOk));
     }
 
     /** The user's favourites of the type, as the server lists them. */

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.dalrilio.meibangflight.ui.CertificationActivity;
 import com.dalrilio.meibangflight.ui.LoginActivity;
@@ -188,13 +186,5 @@ public class ServicesTrainingTest extends ServicesTest {
         PaymentActivity payment = next(submit, PaymentActivity.class);
         waitFor(() -> text(payment, R.id.tv_order_money).startsWith("￥"));
         return payment;
-    }
-
-    /** Chooses the balance and confirms the pay password in its dialog. */
-    private static void payWithPassword(PaymentActivity payment, String password) {
-        click(payment.findViewById(R.id.rb_yue));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mEtPassword)).setText(password);
-        click(dialog.findViewById(R.id.mTvOk));
     }
 }
