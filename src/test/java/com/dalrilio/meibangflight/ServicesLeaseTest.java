@@ -106,6 +106,7 @@ public class ServicesLeaseTest extends ServicesTest {
     private static LeaseListActivity openLeaseList() throws Exception {
         LeaseListActivity leases = next(openEntry(1), LeaseListActivity.class);
         waitFor(() -> count(list(leases.findViewById(R.id.dropDownMenu))) == 3);
+        waitForReplies();
         return leases;
     }
 

@@ -57,15 +57,15 @@ public class ServicesSalesTest extends ServicesTest {
         ConsultActivity consult = openSalesList();
         RecyclerView rows = list(consult.findViewById(R.id.dropDownMenu));
         pick(consult, 0, 2);
-        waitFor(() -> count(rows) == 1 && title(rows, 0).equals("赛斯纳172天鹰"));
+        assertEquals("赛斯纳172天鹰", titles(rows));
         pick(consult, 0, 0);
         pick(consult, 1, 2);
-        waitFor(() -> count(rows) == 1 && title(rows, 0).equals("钻石DA40"));
+        assertEquals("钻石DA40", titles(rows));
         pick(consult, 1, 0);
         pick(consult, 2, 1);
-        waitFor(() -> count(rows) == 4 && title(rows, 0).equals("西锐SR22"));
+        assertEquals("西锐SR22 钻石DA40 罗宾逊R44直升机 赛斯纳172天鹰", titles(rows));
         pick(consult, 3, 1);
-        waitFor(() -> title(rows, 0).equals("赛斯纳172天鹰"));
+        assertEquals("赛斯纳172天鹰 罗宾逊R44直升机 西锐SR22 钻石DA40", titles(rows));
         loadMore(rows);
         assertEquals(4, count(rows));
     }
@@ -75,10 +75,8 @@ public class ServicesSalesTest extends ServicesTest {
         ConsultActivity consult = openSalesList();
         RecyclerView rows = list(consult.findViewById(R.id.dropDownMenu));
         pick(consult, 2, 1);
-        waitFor(() -> title(rows, 0).equals("西锐SR22"));
         pick(consult, 3, 0);
-        waitFor(() -> count(rows) == 4 && title(rows, 3).equals("赛斯纳172天鹰"));
-        assertEquals("西锐SR22", title(rows, 0));
+        assertEquals("西锐SR22 钻石DA40 罗宾逊R44直升机 赛斯纳172天鹰", titles(rows));
     }
 
     @Test
@@ -143,9 +141,19 @@ public class ServicesSalesTest extends ServicesTest {
         return text(row(rows, position), R.id.tv_flight_name);
     }
 
+    /** The titles of the list's rows, in order, separated by spaces. */
+    private static String titles(RecyclerView rows) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < count(rows); i++) {
+            titles.append(i > 0 ? " " : "").append(title(rows, i));
+        }
+        return titles.toString();
+    }
+
     private static ConsultActivity openSalesList() throws Exception {
         ConsultActivity consult = next(openEntry(0), ConsultActivity.class);
         waitFor(() -> count(list(consult.findViewById(R.id.dropDownMenu))) == 4);
+        waitForReplies();
         return consult;
     }
 

@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalrilio.meibangflight.api.Api;
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
 import com.dalrilio.meibangflight.ui.PaymentActivity;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.Store;
 
@@ -62,6 +66,17 @@ public abstract class ServicesTest extends AppTest {
         MainActivity main = openServices();
         ((GridView) servicesTab(main).findViewById(R.id.RecycleaHome)).performItemClick(null, position, position);
         return main;
+    }
+
+    /**
+     * Waits until every request the app has sent is answered and its reply handled: the list
+     * screens send their first request twice, and a late reply would undo a filter picked before
+     * it.
+     */
+    static void waitForReplies() throws Exception {
+        Dispatcher dispatcher = ((OkHttpClient) Api.getInstance().callFactory()).dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity that the given one started last, created and shown. */
@@ -151,11 +166,15 @@ public abstract class ServicesTest extends AppTest {
         return found;
     }
 
-    /** Opens the tab of the list screen's drop-down menu and picks the entry at the position. */
-    static void pick(Activity activity, int tab, int position) {
+    /**
+     * Opens the tab of the list screen's drop-down menu, picks the entry at the position and waits
+     * for the list it asks for.
+     */
+    static void pick(Activity activity, int tab, int position) throws Exception {
         DropDownMenu menu = (DropDownMenu) activity.findViewById(R.id.dropDownMenu);
         menu.tabMenuView.getChildAt(tab).performClick();
         popups(menu, new ArrayList<ListView>()).get(tab).performItemClick(null, position, position);
+        waitForReplies();
     }
 
     static int count(RecyclerView list) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,17 @@ public class ServicesTrainingTest extends ServicesTest {
     }
 
     @Test
+    public void detailsTabShowsTheCoursesPageAndLeadsToSignUp() throws Exception {
+        loginUser(true);
+        TrainDetailsActivity course = openCourse(openCourseList(), 1);
+        ((TabLayout) course.findViewById(R.id.collectTablay)).getTabAt(1).select();
+        View details = course.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(shadowOf((WebView) details.findViewById(R.id.wb_help)).getLastLoadedUrl().endsWith("page/train?id=2"));
+        click(details.findViewById(R.id.tv_train));
+        assertEquals(TrainSubmitActivity.class.getName(), started(course));
+    }
+
+    @Test
     public void courseListFiltersByModelAndStopsAfterItsLastPage() throws Exception {
         TrainListActivity courses = openCourseList();
         RecyclerView rows = list(courses.findViewById(R.id.dropDownMenu));
@@ -159,6 +171,7 @@ public class ServicesTrainingTest extends ServicesTest {
     private static TrainListActivity openCourseList() throws Exception {
         TrainListActivity courses = next(openEntry(6), TrainListActivity.class);
         waitFor(() -> count(list(courses.findViewById(R.id.dropDownMenu))) == 3);
+        waitForReplies();
         return courses;
     }
 
