@@ -170,7 +170,7 @@ class Routes {
     JsonObject userJson(Store.User u) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.userId);
-        o.addProperty("type", "1");
+        o.addProperty("type", u.type);
         o.addProperty("phone", u.phone);
         o.addProperty("userName", u.realName);
         o.addProperty("nickName", u.nickName);

@@ -38,6 +38,8 @@ public class Store {
         public String idNumber = "";
         public String icon;
         public String openId = "";
+        /** "1" for a customer; staff of another type also check tickets. */
+        public String type = "1";
         public BigDecimal balance = new BigDecimal("0.00");
         public BigDecimal cumBalance = new BigDecimal("0.00");
         public int integral;

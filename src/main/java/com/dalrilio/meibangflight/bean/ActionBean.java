@@ -30,6 +30,7 @@ public class ActionBean {
         private String title;
         private String collectNum;
         private String icon;
+        private String url;
 
         public String getActivityId() {
             return activityId;
@@ -45,6 +46,10 @@ public class ActionBean {
 
         public String getIcon() {
             return icon;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

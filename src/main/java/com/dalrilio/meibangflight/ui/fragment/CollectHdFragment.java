@@ -97,6 +97,7 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
                 // The id is passed to ActionActivity through preferences, so commit must come
                 // before startActivity.
                 PreferencesUtil.putString("activity_id", actionlist.get(position).getActivityId());
+                PreferencesUtil.putString("activity_url", actionlist.get(position).getUrl());
                 PreferencesUtil.commit();
                 startActivity(new Intent(getActivity(), ActionActivity.class));
             }

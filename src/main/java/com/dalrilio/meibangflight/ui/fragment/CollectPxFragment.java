@@ -112,6 +112,7 @@ public class CollectPxFragment extends BaseFragment implements OnRefreshListener
                         PreferencesUtil.putString("ARG_C","2");
                         PreferencesUtil.putString("trainId", favorlist.get(i).getTrainId());
                         PreferencesUtil.putString("trainTitle", favorlist.get(i).getTitle());
+                        PreferencesUtil.putString("trainurl", favorlist.get(i).getUrl());
                         PreferencesUtil.commit();
                         startActivity(new Intent(getActivity(), TrainDetailsActivity.class));
                         break;

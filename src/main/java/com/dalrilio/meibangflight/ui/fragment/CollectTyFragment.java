@@ -275,20 +275,7 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
             Glide.with(getActivity()).load(item.getIcon()).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into((ImageView) helper.getView(R.id.img_name));
             Glide.with(getActivity()).load(item.getIcon()).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into((ImageView) helper.getView(R.id.img_loction_number));
             Button btn= (Button) helper.getView(R.id.bt_sure);
-            // These plain click listeners replace the adapter's click dispatch for this row and
-            // button, so the preference-writing handlers in initView may not run for them.
-            rl.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(getActivity(),FlightDetailActivity.class));
-                }
-            });
-            btn.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(getActivity(),SelectTimeActivity.class));
-                }
-            });
+            helper.addOnClickListener(R.id.bt_sure);
         }
     }
 }

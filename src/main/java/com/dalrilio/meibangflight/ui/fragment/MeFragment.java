@@ -28,6 +28,7 @@ import com.dalrilio.meibangflight.bean.HomeBean;
 import com.dalrilio.meibangflight.bean.HomeIn;
 import com.dalrilio.meibangflight.bean.IntegralByIdBean;
 import com.dalrilio.meibangflight.ui.CertificationActivity;
+import com.dalrilio.meibangflight.ui.CouponActivity;
 import com.dalrilio.meibangflight.ui.JoinWorkActivity;
 import com.dalrilio.meibangflight.ui.KfActivity;
 import com.dalrilio.meibangflight.ui.MePublishActivity;
@@ -390,6 +391,11 @@ public class MeFragment extends LanLoadFragment {
             // ll_jf and ll_qb both open MoneybagActivity.
             case R.id.ll_jf:
                 startActivity(new Intent(getActivity(), MoneybagActivity.class));
+                break;
+            case R.id.ll_yhj:
+                PreferencesUtil.putString("coupon_state", "1");
+                PreferencesUtil.commit();
+                startActivity(new Intent(getActivity(), CouponActivity.class));
                 break;
             case R.id.ll_Dd:
                 startActivity(new Intent(getActivity(), OrderActivity.class));
