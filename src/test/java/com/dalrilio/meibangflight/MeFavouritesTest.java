@@ -32,19 +32,20 @@ public class MeFavouritesTest extends MeTest {
     @Test
     public void eachTabListsItsFavouriteAndTheRowOpensIt() throws Exception {
         MyCollectActivity favourites = openFavourites();
-        opensItem(favourites, 0, 0, FlightDetailActivity.class, "固定翼海岸飞行");
-        opensItem(favourites, 1, 0, CommodityActivity.class, "西锐SR22");
-        opensItem(favourites, 2, 0, LeaseActivity.class, "赛斯纳172训练租赁");
-        assertTrue(pageOf(opensItem(favourites, 3, 0, TrainDetailsActivity.class, "直升机驾驶员培训")).endsWith("page/train?id=2"));
-        NewsDetailActivity news = opensItem(favourites, 4, 0, NewsDetailActivity.class, "");
+        opensItem(favourites, 0, FlightDetailActivity.class, "固定翼海岸飞行");
+        opensItem(favourites, 1, CommodityActivity.class, "西锐SR22");
+        opensItem(favourites, 2, LeaseActivity.class, "赛斯纳172训练租赁");
+        assertTrue(pageOf(opensItem(favourites, 3, TrainDetailsActivity.class, "直升机驾驶员培训")).endsWith("page/train?id=2"));
+        NewsDetailActivity news = opensItem(favourites, 4, NewsDetailActivity.class, "");
         assertTrue(shadowOf((WebView) news.findViewById(R.id.wb_help)).getLastLoadedUrl().endsWith("page/news?id=4"));
-        assertTrue(pageOf(opensItem(favourites, 5, 0, ActionActivity.class, "航空科普夏令营")).endsWith("page/activity?id=2"));
+        assertTrue(pageOf(opensItem(favourites, 5, ActionActivity.class, "航空科普夏令营")).endsWith("page/activity?id=2"));
     }
 
     @Test
     public void experienceBookButtonKeepsItsItem() throws Exception {
         MyCollectActivity favourites = openFavourites();
-        opensItem(favourites, 0, R.id.bt_sure, SelectTimeActivity.class, "");
+        click(row(favourites, 0).findViewById(R.id.bt_sure));
+        started(favourites, SelectTimeActivity.class);
         assertEquals("2", PreferencesUtil.getString("experienceId"));
         assertEquals("固定翼海岸飞行", PreferencesUtil.getString("experience_title"));
     }
@@ -59,24 +60,21 @@ public class MeFavouritesTest extends MeTest {
         return openRow(R.id.ll_sc, MyCollectActivity.class);
     }
 
-    /**
-     * Shows the tab, waits for its one row and taps the row (or clicks its child view); the screen
-     * that opens must come to show the text.
-     */
-    private static <T extends Activity> T opensItem(MyCollectActivity favourites, int tab, int child, Class<T> screen, String text) throws Exception {
+    /** Taps the tab's row; the screen that opens must come to show the text. */
+    private static <T extends Activity> T opensItem(MyCollectActivity favourites, int tab, Class<T> screen, String text) throws Exception {
+        tap(row(favourites, tab));
+        T item = started(favourites, screen);
+        waitFor(() -> shows(item.getWindow().getDecorView(), text));
+        return item;
+    }
+
+    /** Shows the tab and waits for its one row. */
+    private static View row(MyCollectActivity favourites, int tab) throws Exception {
         ((ViewPager) favourites.findViewById(R.id.viewpager)).setCurrentItem(tab);
         RecyclerView list = (RecyclerView) favourites.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab).getView().findViewById(R.id.rc_collection);
         waitFor(() -> list.getChildCount() == 1);
-        View row = list.getChildAt(0);
-        if (child == 0) {
-            tap(row);
-        } else {
-            click(row.findViewById(child));
-        }
-        T item = started(favourites, screen);
-        waitFor(() -> shows(item.getWindow().getDecorView(), text));
-        return item;
+        return list.getChildAt(0);
     }
 
     /** The address of the page the screen's "详情" tab (its second page) shows. */

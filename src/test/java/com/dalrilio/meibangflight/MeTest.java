@@ -122,9 +122,8 @@ public abstract class MeTest extends AppTest {
                 + passenger + "\",\"couponUserId\":\"" + couponUserId + "\"}").get("orderId").getAsString();
     }
 
-    /** A paid ticket of a new account given money for it; returns the order id. */
-    protected static String paidTicket() throws Exception {
-        Store.User u = server.store().user(registerUser("secret1"));
+    /** A ticket the user has paid for from money given to the account; returns the order id. */
+    protected static String paidTicket(Store.User u) throws Exception {
         u.balance = new BigDecimal("2000.00");
         String orderId = book(u, "");
         post("integralPayAction/payForExperience", "{\"userId\":\"" + u.userId + "\",\"orderId\":\"" + orderId + "\",\"payType\":\"1\"}");

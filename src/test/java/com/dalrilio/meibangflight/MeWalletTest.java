@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.dalrilio.meibangflight.ui.FlightBDetailActivity;
+import com.dalrilio.meibangflight.ui.CouponActivity;
 import com.dalrilio.meibangflight.ui.MoneyBagDetailActivity;
 import com.dalrilio.meibangflight.ui.MoneybagActivity;
 import com.dalrilio.meibangflight.ui.RechargeActivity;
@@ -24,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import stubserver.Store;
@@ -36,11 +33,7 @@ public class MeWalletTest extends MeTest {
     public void walletShowsTheBalanceItsDetailsAndAnUnpaidAlipayRecharge() throws Exception {
         String phone = registerUser("secret1");
         Store.User u = server.store().user(phone);
-        u.balance = new BigDecimal("2000.00");
-        String orderId = book(u, "");
-        String order = "{\"userId\":\"" + u.userId + "\",\"orderId\":\"" + orderId + "\",\"payType\":\"1\"}";
-        post("integralPayAction/payForExperience", order);
-        post("flightExperiencesRefunds", order);
+        post("flightExperiencesRefunds", "{\"userId\":\"" + u.userId + "\",\"orderId\":\"" + paidTicket(u) + "\"}");
         login(phone);
 
         MoneybagActivity wallet = openRow(R.id.ll_qb, MoneybagActivity.class);
@@ -50,6 +43,8 @@ public class MeWalletTest extends MeTest {
         waitFor(() -> rows.getChildCount() == 2);
         assertTrue(shows(rows.getChildAt(0), "退款") && shows(rows.getChildAt(0), "+1280.00元"));
         assertTrue(shows(rows.getChildAt(1), "消费") && shows(rows.getChildAt(1), "-1280.00元"));
+
+        open(wallet, wallet.findViewById(R.id.rl_yhq), CouponActivity.class);
 
         RechargeActivity recharge = open(wallet, wallet.findViewById(R.id.tv_pay), RechargeActivity.class);
         WebView rules = (WebView) recharge.findViewById(R.id.wb_help);
