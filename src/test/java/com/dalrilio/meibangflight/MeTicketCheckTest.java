@@ -73,9 +73,10 @@ public class MeTicketCheckTest extends MeTest {
 
     /** Shows the scanner's camera the order's QR code; returns the result it shows. */
     private static String scan(CaptureActivity scanner, String orderId) throws Exception {
+        String aim = text(scanner.getWindow().getDecorView(), R.id.tv_result);
         Camera camera = ReflectionHelpers.getField(scanner, "camera");
         shadowOf(camera).invokePreviewCallback(frame(camera, orderId));
-        waitFor(() -> !text(scanner.getWindow().getDecorView(), R.id.tv_result).isEmpty());
+        waitFor(() -> !aim.equals(text(scanner.getWindow().getDecorView(), R.id.tv_result)));
         return text(scanner.getWindow().getDecorView(), R.id.tv_result);
     }
 
