@@ -20,6 +20,7 @@ import com.dalrilio.meibangflight.ui.MyCollectActivity;
 import com.dalrilio.meibangflight.ui.NewsDetailActivity;
 import com.dalrilio.meibangflight.ui.SelectTimeActivity;
 import com.dalrilio.meibangflight.ui.TrainDetailsActivity;
+import com.dalrilio.meibangflight.ui.WriteorderActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 
 import org.junit.Test;
@@ -42,12 +43,15 @@ public class MeFavouritesTest extends MeTest {
     }
 
     @Test
-    public void experienceBookButtonKeepsItsItem() throws Exception {
+    public void experienceBookButtonBooksItsItem() throws Exception {
         MyCollectActivity favourites = openFavourites();
         click(row(favourites, 0).findViewById(R.id.bt_sure));
-        started(favourites, SelectTimeActivity.class);
+        SelectTimeActivity date = started(favourites, SelectTimeActivity.class);
         assertEquals("2", PreferencesUtil.getString("experienceId"));
         assertEquals("固定翼海岸飞行", PreferencesUtil.getString("experience_title"));
+        click(date.findViewById(R.id.tv1));
+        click(date.findViewById(R.id.tv_sure));
+        assertEquals(WriteorderActivity.class.getName(), shadowOf(date).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A new user with one favourite of each kind opens the favourites from the Me tab. */

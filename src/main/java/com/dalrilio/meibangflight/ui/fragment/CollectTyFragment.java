@@ -130,6 +130,7 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
                         PreferencesUtil.putString("experience_remarks", favorlist.get(i).getRemarks());
                         PreferencesUtil.putString("experience_city", favorlist.get(i).getCity());
                         PreferencesUtil.putString("experience_url", favorlist.get(i).getUrl());
+                        PreferencesUtil.putString("order_state", "1");
                         PreferencesUtil.commit();
 
                         startActivity(new Intent(getActivity(), SelectTimeActivity.class));
