@@ -13,13 +13,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 
@@ -52,18 +55,19 @@ public abstract class MeTest extends AppTest {
         return me;
     }
 
-    /**
-     * Clicks the view and idles the main looper, which also runs ButterKnife's posted re-enable of
-     * clicks: until it runs, every click on a bound view in the process is ignored.
-     */
+    /** Clicks the view and idles the main looper, which also runs ButterKnife's re-enable of clicks. */
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * ButterKnife ignores clicks on bound views from one click until its re-enable, posted to the
+     * main looper, has run: a test that ended before that would leave clicks off for the next.
+     */
+    @Before
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Opens the Me tab and the screen that the row starts, which must be of the class. */
