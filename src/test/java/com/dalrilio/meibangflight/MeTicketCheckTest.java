@@ -36,8 +36,7 @@ public class MeTicketCheckTest extends MeTest {
         CaptureActivity scanner = openScanner(me);
         Camera camera = ReflectionHelpers.getField(scanner, "camera");
         shadowOf(camera).invokePreviewCallback(frame(camera, null));
-        shadowOf(camera).invokePreviewCallback(frame(camera, ticket));
-        waitFor(() -> "操作成功".equals(text(scanner.getWindow().getDecorView(), R.id.tv_result)));
+        assertEquals("操作成功", scan(scanner, ticket));
         assertEquals(4, server.store().orders(buyer.userId).get(0).get("state").getAsInt());
     }
 
