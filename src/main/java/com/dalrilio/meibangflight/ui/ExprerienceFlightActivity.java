@@ -196,8 +196,9 @@ public class ExprerienceFlightActivity extends BaseActivity {
         } else {
             tvArea.setText(PreferencesUtil.getString("city"));
         }
-        // Reloads using the current page value; refresh mode clears favorlist before the new rows
-        // are added.
+        // Reloads from the first page; refresh mode clears favorlist before the new rows are
+        // added.
+        page = 0;
         getetList(true);
 
     }

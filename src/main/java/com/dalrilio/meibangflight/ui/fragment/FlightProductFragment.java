@@ -300,10 +300,11 @@ public class FlightProductFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
-                    // The collection state is stored for other screens. The dialog is dismissed
-                    // only on the success path.
+                    // The collection state is stored for other screens and shown on the host's
+                    // favourite button. The dialog is dismissed only on the success path.
                     PreferencesUtil.putString("experc", response.body().getCollectionState());
                     PreferencesUtil.commit();
+                    getActivity().findViewById(R.id.tv_collection).setSelected("1".equals(response.body().getCollectionState()));
                     mLoadingDialog.dismiss();
                 }
             }
