@@ -69,17 +69,11 @@ public class ExperienceBrowseTest extends ExperienceAppTest {
     @Test
     public void detailShowsPackagesFavouritesAndShares() throws Exception {
         String phone = loginNewUser();
-        ExprerienceFlightActivity list = openExperienceList().get();
-        click(row((RecyclerView) list.findViewById(R.id.recyclerview), 0));
-        FlightDetailActivity detail = next(list, FlightDetailActivity.class);
-        waitFor(() -> ((TextView) page(detail, 0).findViewById(R.id.tv_title)).getText().length() > 0);
+        FlightDetailActivity detail = openDetail(openExperienceList().get(), 0);
         View product = page(detail, 0);
         assertEquals("￥1280", ((TextView) product.findViewById(R.id.tv_price)).getText().toString());
 
-        click(product.findViewById(R.id.rl_taocan));
-        Dialog packages = ShadowDialog.getLatestDialog();
-        click(((ViewGroup) packages.findViewById(R.id.guige1_flowlayout)).getChildAt(1));
-        click(packages.findViewById(R.id.btn_sure));
+        choosePackage(detail, R.id.guige1_flowlayout, 1);
         assertEquals("情侣套餐", ((TextView) product.findViewById(R.id.tv_guige)).getText().toString());
         assertEquals("￥3440", ((TextView) product.findViewById(R.id.tv_price)).getText().toString());
 
@@ -95,7 +89,7 @@ public class ExperienceBrowseTest extends ExperienceAppTest {
 
     @Test
     public void reservingNeedsLoginRealNameAndPackage() throws Exception {
-        View product = page(openDetail(1), 0);
+        View product = page(openDetail(Robolectric.setupActivity(ExprerienceFlightActivity.class), 1), 0);
         FlightDetailActivity detail = (FlightDetailActivity) product.getContext();
         click(detail.findViewById(R.id.tv_collection));
         assertEquals("请先登录再进行其他操作", ShadowToast.getTextOfLatestToast());
@@ -113,16 +107,5 @@ public class ExperienceBrowseTest extends ExperienceAppTest {
         click(product.findViewById(R.id.tv_reserve));
         assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
-    }
-
-    /** Opens the detail of a row of the experience list, once its product page has loaded. */
-    private static FlightDetailActivity openDetail(int position) throws Exception {
-        ExprerienceFlightActivity list = Robolectric.setupActivity(ExprerienceFlightActivity.class);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
-        waitFor(() -> count(rows) > position);
-        click(row(rows, position));
-        FlightDetailActivity detail = next(list, FlightDetailActivity.class);
-        waitFor(() -> ((TextView) page(detail, 0).findViewById(R.id.tv_title)).getText().length() > 0);
-        return detail;
     }
 }

@@ -155,12 +155,12 @@ public class AddPersonActivity extends BaseActivity {
         if (!phone.isEmpty()) {
             etPersonPhone.setText(phone);
         }
-        // A stored "0" checks the adult button and any other non-empty value checks children; with
-        // an empty type neither is forced and type stays as loaded until the user picks one. The
-        // listener is attached only after this, so these setChecked calls do not run it and the
-        // loaded type is kept.
+        // A stored "1" (what the radio listener stores for adults) checks the adult button and any
+        // other non-empty value checks children; with an empty type neither is forced and type stays
+        // as loaded until the user picks one. The listener is attached only after this, so these
+        // setChecked calls do not run it and the loaded type is kept.
         if (!type.isEmpty()) {
-            if (type.equals("0")) {
+            if (type.equals("1")) {
                 rbAdult.setChecked(true);
                 rbChildren.setChecked(false);
             } else {
