@@ -78,13 +78,12 @@ public class ExperienceBookTest extends ExperienceAppTest {
         receiveCoupon(user, "1");
         FlightDetailActivity detail = openDetail(Robolectric.setupActivity(ExprerienceFlightActivity.class), 3);
         choosePackage(detail, R.id.guige3_flowlayout, 0);
-        forgetStarted(detail);
         click(page(detail, 0).findViewById(R.id.tv_reserve));
         SelectTimeActivity time = next(detail, SelectTimeActivity.class);
         click(time.findViewById(R.id.tv_sure));
         assertEquals("请选择预约时间或不在预约时间内", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(time).getNextStartedActivity());
-        pickTomorrowMorning(time);
+        pickTomorrow(time, R.id.tv1);
         click(time.findViewById(R.id.tv_sure));
         WriteorderActivity empty = next(time, WriteorderActivity.class);
         click(empty.findViewById(R.id.tv_order_sure));

@@ -103,7 +103,6 @@ public class ExperienceBrowseTest extends ExperienceAppTest {
         next(detail, CertificationActivity.class);
 
         loginBookingUser();
-        forgetStarted(detail);
         click(product.findViewById(R.id.tv_reserve));
         assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());

@@ -148,6 +148,9 @@ public class AllFragment extends BaseFragment implements OnRefreshListener, OnLo
                             PreferencesUtil.commit();
                             startActivity(new Intent(getActivity(), OrderCommentActivity.class));
                         } else if (favorlist.get(i).getState() == 5) {
+                            PreferencesUtil.putString("orderid", favorlist.get(i).getOrderId());
+                            PreferencesUtil.putString("eid", favorlist.get(i).geteId());
+                            PreferencesUtil.commit();
                             startActivity(new Intent(getActivity(), OrderPinglunActivity.class));
                         } else {
                             if (favorlist.size() > 0) {
