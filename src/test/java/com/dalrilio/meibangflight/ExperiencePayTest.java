@@ -136,12 +136,4 @@ public class ExperiencePayTest extends ExperienceAppTest {
     public void turnFingerprintPayOff() {
         ApiConstants.isCheck = false;
     }
-
-    /** Chooses the balance and enters the pay password in the password sheet. */
-    private static void payWithPassword(PaymentActivity payment, String password) {
-        click(payment.findViewById(R.id.rb_yue));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.mEtPassword)).setText(password);
-        click(sheet.findViewById(R.id.mTvOk));
-    }
 }

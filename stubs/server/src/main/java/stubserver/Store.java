@@ -23,7 +23,7 @@ import java.util.Set;
  * Stand-in for the app's server: its in-memory store. The seed data (seed.json, loaded at start)
  * holds the content lists; users, codes, orders, posts, favourites, coupons, passengers and the
  * balance and points records are kept here while the server runs. Tests read it through
- * {@link #lastCode}, {@link #user} and {@link #orders}.
+ * {@link #lastCode}, {@link #user}, {@link #orders} and {@link #invoices}.
  */
 public class Store {
 
@@ -94,6 +94,17 @@ public class Store {
     public synchronized List<JsonObject> orders(String userId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders) {
+            if (o.get("userId").getAsString().equals(userId)) {
+                list.add(o.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Copies of the invoice requests of the user, oldest first. */
+    public synchronized List<JsonObject> invoices(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : invoices) {
             if (o.get("userId").getAsString().equals(userId)) {
                 list.add(o.deepCopy());
             }

@@ -1,0 +1,83 @@
+package com.dalrilio.meibangflight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.dalrilio.meibangflight.ui.ApplyActivity;
+import com.dalrilio.meibangflight.ui.InvoiceActivity;
+import com.dalrilio.meibangflight.ui.MainActivity;
+import com.dalrilio.meibangflight.ui.PaymentActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import stubserver.Store;
+
+/** Asking for an invoice for a paid flight experience order. */
+public class ExperienceInvoiceTest extends ExperienceAppTest {
+
+    /**
+     * The keyboard as it is while the user types into the form: the region label opens its picker
+     * only then (Robolectric's own input method manager is never active).
+     */
+    @Implements(InputMethodManager.class)
+    public static class TypingInputMethodManager extends ShadowInputMethodManager {
+        @Implementation
+        @Override
+        protected boolean isActive() {
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = TypingInputMethodManager.class)
+    public void invoiceIsRequestedAfterPaying() throws Exception {
+        Store.User user = loginBookingUser();
+        newOrder(user, "1");
+        user.balance = new BigDecimal("2000.00");
+        PaymentActivity payment = openPayment(openOrders(meTab()));
+        payWithPassword(payment, PAY_PASSWORD);
+        waitFor(payment::isFinishing);
+        ApplyActivity paid = next(payment, ApplyActivity.class);
+        click(paid.findViewById(R.id.topbar_tv_titlea));
+        InvoiceActivity invoice = next(paid, InvoiceActivity.class);
+        assertEquals("￥1280.00", text(invoice, R.id.tv_price));
+
+        click(invoice.findViewById(R.id.tv_submit));
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
+        click(invoice.findViewById(R.id.tv_person));
+        ((EditText) invoice.findViewById(R.id.et_invoice_write)).setText("张三");
+        ((EditText) invoice.findViewById(R.id.et_shuihao)).setText("91110000000000000X");
+        ((EditText) invoice.findViewById(R.id.et_person)).setText("张三");
+        ((EditText) invoice.findViewById(R.id.et_location)).setText("香港东路1号");
+        click(invoice.findViewById(R.id.tv_submit));
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        click(invoice.findViewById(R.id.tv_loction));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("山东省-青岛市-市北区", text(invoice, R.id.tv_loction));
+
+        click(invoice.findViewById(R.id.tv_submit));
+        waitFor(invoice::isFinishing);
+        assertEquals("信息提交成功", ShadowToast.getTextOfLatestToast());
+        next(invoice, MainActivity.class);
+        JsonObject request = server.store().invoices(user.userId).get(0);
+        assertEquals("1", request.get("invoiceType").getAsString());
+        assertEquals("张三", request.get("invoice").getAsString());
+        assertEquals("1280.00", request.get("amount").getAsString());
+        assertEquals(user.phone, request.get("contactNum").getAsString());
+        assertTrue(request.get("contactAddress").getAsString().startsWith("山东省"));
+    }
+}
