@@ -61,6 +61,7 @@ public class ExperienceBookTest extends ExperienceAppTest {
         assertEquals("￥1180.00", text(form, R.id.tv_price));
 
         click(form.findViewById(R.id.tv_select));
+        forgetStarted(form);
         click(form.findViewById(R.id.tv_order_sure));
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         next(form, PaymentActivity.class);

@@ -1,14 +1,13 @@
 package com.dalrilio.meibangflight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,13 +17,12 @@ import com.dalrilio.meibangflight.ui.ExprerienceFlightActivity;
 import com.dalrilio.meibangflight.ui.FlightDetailActivity;
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.google.gson.JsonArray;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Browsing the flight experiences: the list, its area filter, refresh and load more, the detail. */
 public class ExperienceBrowseTest extends ExperienceAppTest {
@@ -43,26 +41,27 @@ public class ExperienceBrowseTest extends ExperienceAppTest {
         names.performItemClick(null, 3, 3);
         assertTrue(cities.isFinishing());
         controller.pause().resume();
-        waitFor(() -> count(rows) == 1);
-        assertEquals("三亚", ((TextView) list.findViewById(R.id.tv_area)).getText().toString());
+        settle();
+        assertEquals(1, count(rows));
+        assertEquals("三亚", text(list, R.id.tv_area));
         assertEquals("固定翼海岸飞行", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
 
         View refresh = list.findViewById(R.id.refreshLayoutHome);
         View header = list.findViewById(R.id.head);
         drag(refresh, 400);
         assertTrue(header.isActivated());
-        waitFor(() -> !header.isActivated() && count(rows) == 1);
+        settle();
+        assertFalse(header.isActivated());
+        assertEquals(1, count(rows));
 
         // Past the last page: nothing is added, and coming back from a detail keeps the rows.
         drag(refresh, -400);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        settle();
         assertEquals(1, count(rows));
         click(row(rows, 0));
         next(list, FlightDetailActivity.class);
         controller.pause().resume();
-        Dialog reloading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !reloading.isShowing());
+        settle();
         assertEquals(1, count(rows));
     }
 
@@ -89,8 +88,8 @@ public class ExperienceBrowseTest extends ExperienceAppTest {
 
     @Test
     public void reservingNeedsLoginRealNameAndPackage() throws Exception {
-        View product = page(openDetail(Robolectric.setupActivity(ExprerienceFlightActivity.class), 1), 0);
-        FlightDetailActivity detail = (FlightDetailActivity) product.getContext();
+        FlightDetailActivity detail = openDetail(Robolectric.setupActivity(ExprerienceFlightActivity.class), 1);
+        View product = page(detail, 0);
         click(detail.findViewById(R.id.tv_collection));
         assertEquals("请先登录再进行其他操作", ShadowToast.getTextOfLatestToast());
         next(detail, LoginActivity.class);

@@ -122,8 +122,9 @@ public class ExperiencePayTest extends ExperienceAppTest {
         assertEquals(1, state(user, orderId));
 
         PaymentActivity union = Robolectric.setupActivity(PaymentActivity.class);
+        forgetStarted(union);
         click(union.findViewById(R.id.rb_yinlian));
-        waitFor(() -> shadowOf(union).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(union).peekNextStartedActivity() != null);
         Intent started = shadowOf(union).getNextStartedActivity();
         UPPayActivity plugin = Robolectric.buildActivity(UPPayActivity.class, started).setup().get();
         shadowOf(union).receiveResult(started, shadowOf(plugin).getResultCode(), shadowOf(plugin).getResultIntent());
