@@ -23,7 +23,7 @@ import java.util.Set;
  * Stand-in for the app's server: its in-memory store. The seed data (seed.json, loaded at start)
  * holds the content lists; users, codes, orders, posts, favourites, coupons, passengers and the
  * balance and points records are kept here while the server runs. Tests read it through
- * {@link #lastCode}, {@link #user} and {@link #orders}.
+ * {@link #lastCode}, {@link #user}, {@link #orders} and {@link #invoices}.
  */
 public class Store {
 
@@ -95,13 +95,7 @@ public class Store {
 
     /** Copies of the user's orders of every kind, oldest first. */
     public synchronized List<JsonObject> orders(String userId) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : orders) {
-            if (o.get("userId").getAsString().equals(userId)) {
-                list.add(o.deepCopy());
-            }
-        }
-        return list;
+        return copies(orders, userId);
     }
 
     /** Copies of the feedback the user sent, oldest first. */
@@ -112,6 +106,11 @@ public class Store {
     /** Copies of the questions the user sent to customer service, oldest first. */
     public synchronized List<JsonObject> questions(String userId) {
         return copies(questions, userId);
+    }
+
+    /** Copies of the invoice requests of the user, oldest first. */
+    public synchronized List<JsonObject> invoices(String userId) {
+        return copies(invoices, userId);
     }
 
     private static List<JsonObject> copies(List<JsonObject> all, String userId) {
