@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -24,7 +23,6 @@ import com.dalrilio.meibangflight.ui.CircleActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,15 +37,6 @@ public abstract class CommunityTest extends AppTest {
     /** A 1x1 PNG. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-
-    /**
-     * Runs what the test's last click left on the looper: ButterKnife lets one click through per
-     * looper turn, and its guard is shared by every test.
-     */
-    @After
-    public void runTheLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Starts the app and shows the Community tab; returns its page once the posts have come. */
     static View communityTab(MainActivity main) throws Exception {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.dalrilio.meibangflight.ui.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,15 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
  * tapping list rows and pulling the refresh layouts.
  */
 public abstract class HomeTest extends AppTest {
-
-    /**
-     * Runs what the last taps left posted, among them ButterKnife's re-enabling of clicks after
-     * a tap: left pending, its clicks would stay off for the next test.
-     */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Logs a new account in through the login screen, drops the screens that started (the

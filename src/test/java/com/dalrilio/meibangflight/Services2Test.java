@@ -20,7 +20,6 @@ import com.dalrilio.meibangflight.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.lidong.photopicker.PhotoPickerActivity;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,15 +32,6 @@ import java.io.FileOutputStream;
  * talent): opening an entry of the tab, following the screens, the time and photo pickers.
  */
 public abstract class Services2Test extends AppTest {
-
-    /**
-     * Runs what the last tap posted: the click listeners take no tap (in any test) until the main
-     * looper has run the runnable that a tap posts.
-     */
-    @After
-    public void finishTaps() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the launcher's Services tab and taps the entry at the position of its grid. */
     protected static Intent openService(int position) {
