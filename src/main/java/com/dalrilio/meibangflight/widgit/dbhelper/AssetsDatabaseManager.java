@@ -8,15 +8,13 @@ import android.content.Context;
  */
 public class AssetsDatabaseManager {
     private static AssetsDatabaseManager instance;
-    private final Context context;
 
-    private AssetsDatabaseManager(Context context) {
-        this.context = context;
+    private AssetsDatabaseManager() {
     }
 
     public static void initManager(Context context) {
         if (instance == null) {
-            instance = new AssetsDatabaseManager(context.getApplicationContext());
+            instance = new AssetsDatabaseManager();
         }
     }
 }
