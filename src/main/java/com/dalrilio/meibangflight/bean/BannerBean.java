@@ -46,21 +46,6 @@ public class BannerBean {
     /**
      * One ad entry: image, text and the page it opens.
      */
-    public static class AdColumnBean {
-        private String image;
-        private String content;
-        private String target;
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getTarget() {
-            return target;
-        }
+    public static class AdColumnBean extends DataBean {
     }
 }

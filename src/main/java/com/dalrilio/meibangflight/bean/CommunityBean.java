@@ -76,138 +76,18 @@ public class CommunityBean {
     /**
      * One news row of the first community news list.
      */
-    public static class News1Bean {
-        private String newsId;
-        private String title;
-        private String content;
-        private String url;
-        private String type;
-        private String photo;
-        private String collectionState;
-        private String collectNum;
-
-        public String getNewsId() {
-            return newsId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getCollectionState() {
-            return collectionState;
-        }
-
-        public String getCollectNum() {
-            return collectNum;
-        }
+    public static class News1Bean extends NewsBean.DataBean {
     }
 
     /**
      * One news row of the second community news list.
      */
-    public static class News2Bean {
-        private String newsId;
-        private String title;
-        private String content;
-        private String url;
-        private String type;
-        private String photo;
-        private String collectionState;
-        private String collectNum;
-
-        public String getNewsId() {
-            return newsId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getCollectionState() {
-            return collectionState;
-        }
-
-        public String getCollectNum() {
-            return collectNum;
-        }
+    public static class News2Bean extends News1Bean {
     }
 
     /**
      * One news row of the third community news list.
      */
-    public static class News3Bean {
-        private String newsId;
-        private String title;
-        private String content;
-        private String url;
-        private String type;
-        private String photo;
-        private String collectionState;
-        private String collectNum;
-
-        public String getNewsId() {
-            return newsId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getCollectionState() {
-            return collectionState;
-        }
-
-        public String getCollectNum() {
-            return collectNum;
-        }
+    public static class News3Bean extends News1Bean {
     }
 }

@@ -45,32 +45,7 @@ public class HomeOutBean {
     /**
      * One activity on the home page.
      */
-    public static class ActivityBean {
-        private String activityId;
-        private String title;
-        private String url;
-        private String icon;
-        private String collectNum;
-
-        public String getActivityId() {
-            return activityId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getCollectNum() {
-            return collectNum;
-        }
+    public static class ActivityBean extends ActionBean.DataBean {
     }
 
     /**

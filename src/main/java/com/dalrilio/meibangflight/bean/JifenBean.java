@@ -51,26 +51,6 @@ public class JifenBean {
     /**
      * One points history row; type is the int kind of change.
      */
-    public static class IntegralDetailBean {
-        private String createTime;
-        private int type;
-        private String integralDetail;
-        private String balanceDetail;
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public String getIntegralDetail() {
-            return integralDetail;
-        }
-
-        public String getBalanceDetail() {
-            return balanceDetail;
-        }
+    public static class IntegralDetailBean extends BalanceDetailBean {
     }
 }

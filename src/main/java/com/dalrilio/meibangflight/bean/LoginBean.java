@@ -25,48 +25,8 @@ public class LoginBean {
     /**
      * The signed-in user.
      */
-    public static class DataBean {
-        private String userId;
-        private String type;
-        private String phone;
-        private String userName;
-        private String nickName;
-        private String icon;
-        private String balance;
-        private String auditState;
+    public static class DataBean extends RegisteredBean.DataBean {
         private String payPasswordState;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getBalance() {
-            return balance;
-        }
-
-        public String getAuditState() {
-            return auditState;
-        }
 
         public String getPayPasswordState() {
             return payPasswordState;

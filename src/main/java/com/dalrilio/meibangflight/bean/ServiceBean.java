@@ -30,37 +30,7 @@ public class ServiceBean {
     /**
      * One hot aircraft-for-sale row.
      */
-    public static class HotSalesBean {
-        private String aircraftSalesId;
-        private String title;
-        private String brand;
-        private String url;
-        private String icon;
-        private String model;
-
-        public String getAircraftSalesId() {
-            return aircraftSalesId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getBrand() {
-            return brand;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getModel() {
-            return model;
-        }
+    public static class HotSalesBean extends AircraftSalesBean.DataBean {
     }
 
     /**
@@ -92,26 +62,6 @@ public class ServiceBean {
     /**
      * One training course row.
      */
-    public static class TrainBean {
-        private String trainId;
-        private String title;
-        private String url;
-        private String icon;
-
-        public String getTrainId() {
-            return trainId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
+    public static class TrainBean extends HomeOutBean.TrainBean {
     }
 }

@@ -35,30 +35,10 @@ public class TrainBean {
     /**
      * One training course row.
      */
-    public static class DataBean {
-        private String trainId;
-        private String title;
-        private String url;
-        private String icon;
+    public static class DataBean extends HomeOutBean.TrainBean {
         private String brand;
         private String model;
         private String amount;
-
-        public String getTrainId() {
-            return trainId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
 
         public String getBrand() {
             return brand;

@@ -35,32 +35,7 @@ public class ZhuanjiaBean {
         /**
          * One repair staff member; detail is the HTML of the person's page.
          */
-        public static class PersonBean {
-            private String name;
-            private String title;
-            private String remarks;
-            private String icon;
-            private String detail;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getRemarks() {
-                return remarks;
-            }
-
-            public String getIcon() {
-                return icon;
-            }
-
-            public String getDetail() {
-                return detail;
-            }
-        }
+        public static class PersonBean extends RepairBean.DataBean.PersonBean {
+    }
     }
 }
