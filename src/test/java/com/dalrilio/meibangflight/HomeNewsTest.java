@@ -45,6 +45,16 @@ public class HomeNewsTest extends HomeTest {
         assertEquals("通用航空产业持续发展", text(row(industry, R.id.RecycleCommunity, 0), R.id.tv_content));
     }
 
+    /** The pager drops the first tab's view on the way to the last: coming back builds it again, with its rows. */
+    @Test
+    public void firstTabShowsItsNewsAgainAfterTheLastTab() throws Exception {
+        FlightNewsActivity news = openNews();
+        // Tab by tab, as a swipe goes: a jump keeps every page until its scroll has been drawn to the end.
+        tab(news, 1);
+        tab(news, 2);
+        assertEquals("通用航空产业持续发展", text(row(tab(news, 0), R.id.RecycleCommunity, 0), R.id.tv_content));
+    }
+
     @Test
     public void articleIsFavouritedUnfavouritedAndShared() throws Exception {
         String userId = login();

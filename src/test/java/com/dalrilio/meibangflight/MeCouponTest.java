@@ -29,12 +29,12 @@ public class MeCouponTest extends MeTest {
         book(u, used);
 
         CouponActivity coupons = openRow(R.id.ll_yhj, CouponActivity.class);
-        RecyclerView unused = list(coupons, 0);
-        assertTrue(shows(unused.getChildAt(0), "低空旅游券"));
+        assertTrue(shows(list(coupons, 0).getChildAt(0), "低空旅游券"));
         assertTrue(shows(list(coupons, 1).getChildAt(0), "新用户专享券"));
 
-        ((ViewPager) coupons.findViewById(R.id.viewpager)).setCurrentItem(0);
-        open(coupons, unused.getChildAt(0).findViewById(R.id.tv_use), ExprerienceFlightActivity.class);
+        // The last tab drops the first tab's view: coming back builds it again, with its coupon.
+        ((ViewPager) coupons.findViewById(R.id.viewpager)).setCurrentItem(2);
+        open(coupons, list(coupons, 0).getChildAt(0).findViewById(R.id.tv_use), ExprerienceFlightActivity.class);
 
         IntroduceDetailActivity rules = open(coupons, coupons.findViewById(R.id.topbar_tv_titlea), IntroduceDetailActivity.class);
         assertTrue(shadowOf((WebView) rules.findViewById(R.id.wb_help)).getLastLoadedUrl().endsWith("f/meibang/mbfxExplanation/coupon"));

@@ -85,6 +85,7 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
         userId = PreferencesUtil.getString("userid");
         rcCollection.setLayoutManager(new LinearLayoutManager(rcCollection.getContext()));
         actionItemadapter = new ActionHomeItemAdapter();
+        actionItemadapter.setNewData(actionlist);
         rcCollection.setAdapter(actionItemadapter);
         // Initial load with page 0 runs before the refresh and load-more listeners are attached.
         getMyAction(true);

@@ -94,6 +94,7 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
         userId = PreferencesUtil.getString("userid");
         rcCollection.setLayoutManager(new LinearLayoutManager(rcCollection.getContext()));
         adapter = new ExprerienceFlightItemAdapter();
+        adapter.setNewData(favorlist);
         rcCollection.setAdapter(adapter);
         // The first load starts before the refresh and load-more listeners are attached further
         // down.

@@ -85,6 +85,7 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
         userId = PreferencesUtil.getString("userid");
         rcCollection.setLayoutManager(new LinearLayoutManager(rcCollection.getContext()));
         newsItemadapter = new NewsHomeItemAdapter();
+        newsItemadapter.setNewData(favorlist);
         rcCollection.setAdapter(newsItemadapter);
         getMyNewsList(true);
         newsItemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -93,6 +93,7 @@ public class CouponFragment extends BaseFragment implements OnRefreshListener, O
         rcCollection.setNestedScrollingEnabled(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         adapter = new CouponAdapter(date, type);
+        adapter.setNewData(date);
         rcCollection.setLayoutManager(gridLayoutManager);
         rcCollection.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -111,6 +111,7 @@ public class NewsItemFragment extends LanLoadFragment {
         // arrives asynchronously, after the adapter has been assigned a few lines later.
         getNewList(true);
         newsItemadapter = new NewsHomeItemAdapter();
+        newsItemadapter.setNewData(newlist);
 
 
 
