@@ -40,7 +40,7 @@ public class AccountContactTest extends AccountTest {
         String userId = PreferencesUtil.getString("userid");
         waitFor(() -> !server.store().questions(userId).isEmpty());
         assertEquals("如何预约体验飞行？", server.store().questions(userId).get(0).get("content").getAsString());
-        assertTrue(dial(service).endsWith("400-800-6000"));
+        assertEquals("tel:400-800-6000", dial(service));
     }
 
     @Test

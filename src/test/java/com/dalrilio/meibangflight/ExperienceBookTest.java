@@ -103,26 +103,10 @@ public class ExperienceBookTest extends ExperienceAppTest {
         assertTrue(server.store().orders(user.userId).isEmpty());
     }
 
-    private static void receiveCoupon(Store.User user, String couponId) throws Exception {
-        post("popularizeInterface/receiveCoupon", "{\"userId\":\"" + user.userId + "\",\"couponId\":\"" + couponId + "\"}");
-    }
-
     /** Adds one passenger from the order form and returns the passenger list. */
     private static NewPersonActivity withPassenger(WriteorderActivity form) throws Exception {
         ActivityController<NewPersonActivity> people = openPassengers(form);
         addPassenger(people, "李四", "110101199202021234");
         return people.get();
-    }
-
-    private static CouponActivity openCoupons(WriteorderActivity form) {
-        click(form.findViewById(R.id.rl_coupon));
-        return next(form, CouponActivity.class);
-    }
-
-    /** The first coupon of the unused tab, once loaded. */
-    private static View couponRow(CouponActivity coupons) throws Exception {
-        RecyclerView rows = (RecyclerView) page(coupons, 0).findViewById(R.id.rc_collection);
-        waitFor(() -> count(rows) > 0);
-        return row(rows, 0);
     }
 }

@@ -2,6 +2,7 @@ package com.dalrilio.meibangflight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,12 +10,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.dalrilio.meibangflight.ui.ApplyActivity;
+import com.dalrilio.meibangflight.ui.FlightDetailActivity;
 import com.dalrilio.meibangflight.ui.InvoiceActivity;
 import com.dalrilio.meibangflight.ui.MainActivity;
+import com.dalrilio.meibangflight.ui.NewPersonActivity;
 import com.dalrilio.meibangflight.ui.PaymentActivity;
+import com.dalrilio.meibangflight.ui.WriteorderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -26,7 +31,7 @@ import java.math.BigDecimal;
 
 import stubserver.Store;
 
-/** Asking for an invoice for a paid flight experience order. */
+/** Asking for an invoice for a flight experience order booked through the order form and paid. */
 public class ExperienceInvoiceTest extends ExperienceAppTest {
 
     /**
@@ -46,15 +51,31 @@ public class ExperienceInvoiceTest extends ExperienceAppTest {
     @Config(shadows = TypingInputMethodManager.class)
     public void invoiceIsRequestedAfterPaying() throws Exception {
         Store.User user = loginBookingUser();
-        newOrder(user, "1");
-        user.balance = new BigDecimal("2000.00");
-        PaymentActivity payment = openPayment(openOrders(meTab()));
+        receiveCoupon(user, "1");
+        user.balance = new BigDecimal("5000.00");
+        FlightDetailActivity detail = openDetail(openExperienceList().get(), 0);
+        choosePackage(detail, R.id.guige_flowlayout, 0);
+        ActivityController<NewPersonActivity> people = openPassengers(reserve(detail).get());
+        addPassenger(people, "李四", "110101199202021234");
+        addPassenger(people, "王五", "110101199303031234");
+        ActivityController<WriteorderActivity> controller = takePassengers(people.get());
+        WriteorderActivity form = controller.get();
+        click(couponRow(openCoupons(form)).findViewById(R.id.tv_use));
+        controller.pause().resume();
+        assertEquals("￥2460.00", text(form, R.id.tv_price));
+        click(form.findViewById(R.id.tv_select));
+        forgetStarted(form);
+        click(form.findViewById(R.id.tv_order_sure));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        PaymentActivity payment = next(form, PaymentActivity.class);
+        waitFor(() -> text(payment, R.id.rb_yue).contains("当前余额"));
         payWithPassword(payment, PAY_PASSWORD);
         waitFor(payment::isFinishing);
         ApplyActivity paid = next(payment, ApplyActivity.class);
+        assertEquals("￥2460.00", text(paid, R.id.tv_price));
         click(paid.findViewById(R.id.topbar_tv_titlea));
         InvoiceActivity invoice = next(paid, InvoiceActivity.class);
-        assertEquals("￥1280.00", text(invoice, R.id.tv_price));
+        assertEquals("￥2460.00", text(invoice, R.id.tv_price));
 
         click(invoice.findViewById(R.id.tv_submit));
         assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
@@ -76,7 +97,7 @@ public class ExperienceInvoiceTest extends ExperienceAppTest {
         JsonObject request = server.store().invoices(user.userId).get(0);
         assertEquals("1", request.get("invoiceType").getAsString());
         assertEquals("张三", request.get("invoice").getAsString());
-        assertEquals("1280.00", request.get("amount").getAsString());
+        assertEquals("2460.00", request.get("amount").getAsString());
         assertEquals(user.phone, request.get("contactNum").getAsString());
         assertTrue(request.get("contactAddress").getAsString().startsWith("山东省"));
     }

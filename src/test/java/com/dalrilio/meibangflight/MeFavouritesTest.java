@@ -24,6 +24,7 @@ import com.dalrilio.meibangflight.ui.WriteorderActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 
@@ -34,12 +35,15 @@ public class MeFavouritesTest extends MeTest {
     public void eachTabListsItsFavouriteAndTheRowOpensIt() throws Exception {
         MyCollectActivity favourites = openFavourites();
         opensItem(favourites, 0, FlightDetailActivity.class, "固定翼海岸飞行");
-        opensItem(favourites, 1, CommodityActivity.class, "西锐SR22");
+        assertEquals("西锐SR22", sharedTitle(opensItem(favourites, 1, CommodityActivity.class, "西锐SR22")));
         opensItem(favourites, 2, LeaseActivity.class, "赛斯纳172训练租赁");
         assertTrue(pageOf(opensItem(favourites, 3, TrainDetailsActivity.class, "直升机驾驶员培训")).endsWith("page/train?id=2"));
         NewsDetailActivity news = opensItem(favourites, 4, NewsDetailActivity.class, "");
         assertTrue(shadowOf((WebView) news.findViewById(R.id.wb_help)).getLastLoadedUrl().endsWith("page/news?id=4"));
-        assertTrue(pageOf(opensItem(favourites, 5, ActionActivity.class, "航空科普夏令营")).endsWith("page/activity?id=2"));
+        assertEquals("通用航空飞行审批简化", sharedTitle(news));
+        ActionActivity event = opensItem(favourites, 5, ActionActivity.class, "航空科普夏令营");
+        assertTrue(pageOf(event).endsWith("page/activity?id=2"));
+        assertEquals("航空科普夏令营", sharedTitle(event));
     }
 
     @Test
@@ -79,6 +83,11 @@ public class MeFavouritesTest extends MeTest {
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab).getView().findViewById(R.id.rc_collection);
         waitFor(() -> list.getChildCount() == 1);
         return list.getChildAt(0);
+    }
+
+    /** The title that the screen's share button sends. */
+    private static String sharedTitle(Activity screen) {
+        return ReflectionHelpers.getField(screen, "title");
     }
 
     /** The address of the page the screen's "详情" tab (its second page) shows. */

@@ -2,7 +2,7 @@
  * Loads and shows customer-service contact details: onCreate reads the stored user id, binds the
  * views and posts a JSON request whose successful response fills the QQ, email and phone text
  * views. Edits in the question box set the send button's selected state, the send button posts the
- * same request again, and the call button opens the dialer with the phone view's text. The content
+ * same request again, and the call button opens the dialer with the number kept in phone. The content
  * field is shared: checked() fills it from the input and getCustomerService() copies it into the
  * request.
  */
@@ -86,6 +86,8 @@ public class KfActivity extends BaseActivity {
      * builds the request.
      */
     String content;
+    /** The service number of the last reply, which the call button dials. */
+    String phone;
     /**
      * Rebuilt on every getCustomerService() call, so it only ever holds the last request sent.
      */
@@ -151,9 +153,9 @@ public class KfActivity extends BaseActivity {
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     tvQq.setText(response.body().getData().getQq());
                     tvEmail.setText(response.body().getData().getEmail());
-                    // A fixed caption goes in front of the number, and the call button later dials
-                    // using this whole text.
-                    tvPhone.setText("客服电话：" + response.body().getData().getPhone());
+                    // A fixed caption goes in front of the number; the call button dials the number alone.
+                    phone = response.body().getData().getPhone();
+                    tvPhone.setText("客服电话：" + phone);
                     mLoadingDialog.dismiss();
                 }
             }
@@ -207,7 +209,7 @@ public class KfActivity extends BaseActivity {
      */
     @OnClick(R.id.bt_call)
     public void onViewClicked() {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvPhone.getText().toString()));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

@@ -367,6 +367,7 @@ public class WriteorderActivity extends BaseActivity{
 
                     String mount = tvMoney.getText().toString().replace("￥", "");
                     PreferencesUtil.putString("totalMoney", response.body().getAmount());
+                    PreferencesUtil.putString("experience_price", response.body().getAmount());
                     PreferencesUtil.putString("orderid", response.body().getOrderId());
                     // Clearing both coupon keys makes the next onResume show no discount and the
                     // selection prompt.

@@ -109,6 +109,8 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
                         PreferencesUtil.putString("ARG_C", "1");
                         PreferencesUtil.putString("aircraftSalesId", favorlist.get(position).getAircraftSalesId());
                         PreferencesUtil.putString("aircraftSales_url", favorlist.get(position).getUrl());
+                        PreferencesUtil.putString("aircraftSales_title", favorlist.get(position).getTitle());
+                        PreferencesUtil.putString("aircraftSales_image", favorlist.get(position).getIcon());
 
 
                         PreferencesUtil.commit();

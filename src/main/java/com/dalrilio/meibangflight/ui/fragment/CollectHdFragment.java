@@ -98,6 +98,8 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
                 // The id is passed to ActionActivity through preferences, so commit must come
                 // before startActivity.
                 PreferencesUtil.putString("activity_id", actionlist.get(position).getActivityId());
+                PreferencesUtil.putString("activity_title", actionlist.get(position).getTitle());
+                PreferencesUtil.putString("activity_image", actionlist.get(position).getIcon());
                 PreferencesUtil.putString("activity_url", actionlist.get(position).getUrl());
                 PreferencesUtil.commit();
                 startActivity(new Intent(getActivity(), ActionActivity.class));

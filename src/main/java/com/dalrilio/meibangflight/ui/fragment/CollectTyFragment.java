@@ -6,9 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import butterknife.Bind;
@@ -260,7 +258,6 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
 
         @Override
         protected void convert(BaseViewHolder helper, ExprerienceFlightBean.DataBean item) {
-            RelativeLayout rl= (RelativeLayout) helper.getView(R.id.rl_flight);
             helper.setText(R.id.tv_title, item.getTitle());
             // The location text is fixed here instead of taken from the item.
             helper.setText(R.id.tv_location,"【青岛.崂山】");
@@ -276,7 +273,6 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
             imgelocationnumber.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(getActivity()).load(item.getIcon()).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into((ImageView) helper.getView(R.id.img_name));
             Glide.with(getActivity()).load(item.getIcon()).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into((ImageView) helper.getView(R.id.img_loction_number));
-            Button btn= (Button) helper.getView(R.id.bt_sure);
             helper.addOnClickListener(R.id.bt_sure);
         }
     }

@@ -94,6 +94,8 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
                 // Item details go through preferences instead of intent extras, so
                 // NewsDetailActivity reads whatever was committed last.
                 PreferencesUtil.putString("newsid",favorlist.get(position).getNewsId());
+                PreferencesUtil.putString("newstitle",favorlist.get(position).getTitle());
+                PreferencesUtil.putString("newsimage",favorlist.get(position).getPhoto());
                 PreferencesUtil.putString("newsurl",favorlist.get(position).getUrl());
                 PreferencesUtil.putString("newstype",favorlist.get(position).getType());
                 PreferencesUtil.putString("newscollectionstate",favorlist.get(position).getCollectionState());
