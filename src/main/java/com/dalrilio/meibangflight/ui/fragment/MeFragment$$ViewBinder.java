@@ -39,8 +39,6 @@ public class MeFragment$$ViewBinder<T extends com.dalrilio.meibangflight.ui.frag
         target.onViewClicked(view);
       }
     });
-    // ll_yhj gets a click listener, but onViewClicked has no case for its id, so tapping it does
-    // nothing.
     view = finder.findRequiredView(source, R.id.ll_yhj, "field 'llYhj' and method 'onViewClicked'");
     target.llYhj = finder.castView(view, R.id.ll_yhj, "field 'llYhj'");
     view.setOnClickListener(new DebouncingOnClickListener() {
