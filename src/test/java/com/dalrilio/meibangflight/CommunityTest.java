@@ -78,7 +78,7 @@ public abstract class CommunityTest extends AppTest {
 
     /** Publishes a post without pictures, straight on the server. */
     static void postAs(String userId, String content) throws Exception {
-        post("releaseShow", "{\"userId\":\"" + userId + "\",\"content\":\"" + content + "\"}");
+        postWithPictures(userId, content, 0);
     }
 
     /** Publishes a post with the pictures, straight on the server, by the app's multipart call. */

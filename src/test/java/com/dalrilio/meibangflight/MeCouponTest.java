@@ -21,9 +21,7 @@ public class MeCouponTest extends MeTest {
     @Test
     public void couponRowListsTheCouponsByStatusAndUsesOne() throws Exception {
         Store.User u = server.store().user(loginNewUser());
-        for (String coupon : new String[]{"1", "2"}) {
-            post("popularizeInterface/receiveCoupon", "{\"userId\":\"" + u.userId + "\",\"couponId\":\"" + coupon + "\"}");
-        }
+        post("popularizeInterface/receiveCoupons", "{\"userId\":\"" + u.userId + "\",\"couponIds\":[\"1\",\"2\"]}");
         String used = post("jUser/getUserCoupon", "{\"userId\":\"" + u.userId + "\",\"status\":\"0\"}")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("couponUserId").getAsString();
         book(u, used);

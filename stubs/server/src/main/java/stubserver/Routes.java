@@ -493,7 +493,6 @@ class Routes {
             o.add("train", array(items("3", u)));
             return o;
         });
-        table.put("getIndex", r -> ok("data", page(items("0", optionalUser(r)), r)));
         table.put("jUser/bannerlist", r -> {
             JsonObject o = ok();
             o.add("data", ofType(store.seedList("banners"), r.get("type")));
@@ -606,15 +605,6 @@ class Routes {
             store.talents.add(0, o);
             return ok();
         });
-        table.put("getSupplies", r -> ok("data", page(list(store.seedList("supplies")), r)));
-        table.put("getSuppliesDetail", r -> {
-            JsonObject src = store.seedItem("supplies", "suppliesId", r.get("suppliesId"));
-            need(src != null, "信息不存在");
-            JsonObject o = src.deepCopy();
-            o.addProperty("result", "SUCCESS");
-            o.addProperty("message", "操作成功");
-            return o;
-        });
         table.put("popularizeInterface/getCouponList", r -> {
             Store.User u = optionalUser(r);
             List<JsonObject> l = new ArrayList<>();
@@ -696,9 +686,6 @@ class Routes {
             return ok("data", page(l, r));
         };
         table.put("showAllList", shows);
-        table.put("showList", shows);
-        table.put("showDetail", r -> ok("data", post(findPost(r.get("showId")), optionalUser(r))));
-        table.put("releaseShow", r -> ok("integralState", publish(r, new JsonArray())));
         table.put("releaseShowWithImages", r -> {
             JsonArray images = new JsonArray();
             for (byte[] file : r.files) {
@@ -897,9 +884,7 @@ class Routes {
             return ok("orderId", field(o, "orderId"), "amount", amount.toPlainString());
         };
         table.put("flightExperienceReserve", reserve);
-        table.put("flightExperienceTickets", reserve);
-        table.put("jUser/getOrderByUserId", r -> ok("data", page(experienceOrders(r, false), r)));
-        table.put("jUser/getHistoryOrder", r -> ok("data", page(experienceOrders(r, true), r)));
+        table.put("jUser/getOrderByUserId", r -> ok("data", page(experienceOrders(r), r)));
         table.put("jUser/getOrderDetail", r -> {
             JsonObject o = findOrder(r.get("orderId"), "experience").deepCopy();
             JsonArray people = new JsonArray();
@@ -924,12 +909,6 @@ class Routes {
                     c.addProperty("status", "0");
                 }
             }
-            return ok();
-        });
-        table.put("jUser/delOrder", r -> {
-            JsonObject o = findOrder(r.get("orderId"), "experience");
-            need(o.get("state").getAsInt() == 3 || o.get("state").getAsInt() >= 4, "订单不可删除");
-            store.orders.remove(o);
             return ok();
         });
         table.put("flightExperiencesRefunds", r -> {
@@ -1018,7 +997,6 @@ class Routes {
         });
         table.put("aircraftSalesOrder", form("sales", "contactNumber"));
         table.put("newActivityOrder", form("activity", "activityId"));
-        table.put("suppliesOrder", form("supplies", "contactNumber"));
         table.put("serviceStationOrder", form("serviceStation", "startLocation", "endLocation", "contact", "contactNumber"));
         table.put("hostedOrder", form("hosted", "model", "contact", "contactNumber"));
         table.put("repairOrder", form("repair", "model", "contact", "contactNumber"));
@@ -1044,10 +1022,6 @@ class Routes {
             for (JsonElement id : ids.getAsJsonArray()) {
                 receive(u, id.getAsString());
             }
-            return ok();
-        });
-        table.put("popularizeInterface/receiveCoupon", r -> {
-            receive(user(r), r.get("couponId"));
             return ok();
         });
     }
@@ -1078,8 +1052,8 @@ class Routes {
         return o;
     }
 
-    /** The user's experience orders for a tab: 0 all, 1 unpaid, 2 paid, 4 done; or the closed ones. */
-    List<JsonObject> experienceOrders(Request r, boolean history) {
+    /** The user's experience orders for a tab: 0 all, 1 unpaid, 2 paid, 4 done. */
+    List<JsonObject> experienceOrders(Request r) {
         Store.User u = user(r);
         String tab = r.get("state").isEmpty() ? "0" : r.get("state");
         List<JsonObject> l = new ArrayList<>();
@@ -1088,7 +1062,7 @@ class Routes {
                 continue;
             }
             int state = o.get("state").getAsInt();
-            boolean match = history ? state >= 3 : tab.equals("0") || (tab.equals("1") && state <= 1)
+            boolean match = tab.equals("0") || (tab.equals("1") && state <= 1)
                     || (tab.equals("2") && state == 2) || (tab.equals("4") && state >= 4);
             if (match) {
                 l.add(o);
@@ -1143,7 +1117,6 @@ class Routes {
         table.put("payAction/alipay", r -> alipay(unpaid(r).get("amount").getAsString(), r.get("orderId")));
         table.put("payAction/wxPay", r -> weixin(unpaid(r)));
         table.put("payAction/unionPay", r -> union(unpaid(r)));
-        table.put("payAction/zxPay", r -> union(unpaid(r)));
         table.put("recharge/alipay", r -> {
             JsonObject o = recharge(r, money(r.get("total_amount")));
             return alipay(field(o, "amount"), field(o, "orderId"));
