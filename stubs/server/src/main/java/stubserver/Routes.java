@@ -677,15 +677,14 @@ class Routes {
             }
             return o;
         });
-        Handler shows = r -> {
+        table.put("showAllList", r -> {
             Store.User u = optionalUser(r);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject p : newest(store.posts, r.get("type").equals("1") ? user(r).userId : null)) {
                 l.add(post(p, u));
             }
             return ok("data", page(l, r));
-        };
-        table.put("showAllList", shows);
+        });
         table.put("releaseShowWithImages", r -> {
             JsonArray images = new JsonArray();
             for (byte[] file : r.files) {
@@ -843,7 +842,7 @@ class Routes {
             return ok();
         });
         table.put("getPassenger", r -> ok("data", array(mine(store.passengers, user(r)))));
-        Handler reserve = r -> {
+        table.put("flightExperienceReserve", r -> {
             Store.User u = user(r);
             JsonObject e = store.seedItem("experiences", "experienceId", r.get("eId"));
             need(e != null, "体验项目不存在");
@@ -882,8 +881,7 @@ class Routes {
                 coupon.addProperty("status", "1");
             }
             return ok("orderId", field(o, "orderId"), "amount", amount.toPlainString());
-        };
-        table.put("flightExperienceReserve", reserve);
+        });
         table.put("jUser/getOrderByUserId", r -> ok("data", page(experienceOrders(r), r)));
         table.put("jUser/getOrderDetail", r -> {
             JsonObject o = findOrder(r.get("orderId"), "experience").deepCopy();

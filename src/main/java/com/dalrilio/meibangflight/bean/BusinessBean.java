@@ -18,50 +18,11 @@ public class BusinessBean {
     }
 
     /**
-     * Business-service page: images, contact details, link and service types.
+     * Business-service page: the trusteeship page's images, contact details and link, and the
+     * service types.
      */
-    public static class DataBean {
-        private String remarks;
-        private String contact;
-        private String contactNumber;
-        private String contactAddress;
-        private String image;
-        private String image2;
-        private String image3;
-        private String url;
+    public static class DataBean extends HostedIndexBean.DataBean {
         private List<TypeBean> type;
-
-        public String getRemarks() {
-            return remarks;
-        }
-
-        public String getContact() {
-            return contact;
-        }
-
-        public String getContactNumber() {
-            return contactNumber;
-        }
-
-        public String getContactAddress() {
-            return contactAddress;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getImage2() {
-            return image2;
-        }
-
-        public String getImage3() {
-            return image3;
-        }
-
-        public String getUrl() {
-            return url;
-        }
 
         public List<TypeBean> getType() {
             return type;
