@@ -50,6 +50,8 @@ public class HomeNewsTest extends HomeTest {
     public void firstTabShowsItsNewsAgainAfterTheLastTab() throws Exception {
         FlightNewsActivity news = openNews();
         // Tab by tab, as a swipe goes: a jump keeps every page until its scroll has been drawn to the end.
+        // Each tab's news is in before the pager drops its view, since the fragment's reply writes to that view.
+        tab(news, 0);
         tab(news, 1);
         tab(news, 2);
         assertEquals("通用航空产业持续发展", text(row(tab(news, 0), R.id.RecycleCommunity, 0), R.id.tv_content));
