@@ -94,10 +94,11 @@ public abstract class AccountTest extends AppTest {
         next(login, MainActivity.class);
     }
 
-    /** Opens the launcher on the Me tab. */
-    protected static MainActivity openMeTab() {
+    /** Opens the launcher on the Me tab, once its requests are answered. */
+    protected static MainActivity openMeTab() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(main, R.id.tv_tab_me);
+        awaitRequests();
         return main;
     }
 

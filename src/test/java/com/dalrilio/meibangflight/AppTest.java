@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dalrilio.meibangflight.api.Api;
 import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.google.gson.JsonObject;
@@ -26,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -47,11 +50,19 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs what a test's last click left on the main looper: ButterKnife's click guard is static
-     * and re-enabled from there, so a later test's clicks would otherwise be ignored.
+     * Lets the requests that a test left running reply, then runs what they and the test's last click
+     * left on the main looper: a reply would otherwise land in a later test, and ButterKnife's click
+     * guard is static and re-enabled from there, so a later test's clicks would be ignored.
      */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws Exception {
+        awaitRequests();
+    }
+
+    /** Waits until every request that the app has sent is answered and its reply handled. */
+    protected static void awaitRequests() throws Exception {
+        Dispatcher requests = ((OkHttpClient) Api.getInstance().callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

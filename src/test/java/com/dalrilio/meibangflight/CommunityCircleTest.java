@@ -87,6 +87,7 @@ public class CommunityCircleTest extends CommunityTest {
         CircleActivity circle = openCircle().get();
         RecyclerView list = (RecyclerView) circle.findViewById(R.id.RecycleCircle);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && row(circle, 9) != null);
+        awaitRequests();
         int total = total();
         for (int pages = 1; pages * 10 < total + 10; pages++) {
             pull(circle.getWindow().getDecorView(), -300);

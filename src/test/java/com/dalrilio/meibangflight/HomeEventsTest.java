@@ -89,6 +89,7 @@ public class HomeEventsTest extends HomeTest {
         FlightActionActivity list = open(main, FlightActionActivity.class);
         assertEquals("最新活动", text(list, R.id.topbar_tv_title));
         waitFor(() -> count(list.getWindow().getDecorView(), R.id.recyclerview) == 2);
+        awaitRequests();
         return list;
     }
 

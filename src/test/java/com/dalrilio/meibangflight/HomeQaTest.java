@@ -20,6 +20,7 @@ public class HomeQaTest extends HomeTest {
         tapEntry(page(main, 2), R.id.RecycleaHome, 2);
         View qa = open(main, FlightQaActivity.class).getWindow().getDecorView();
         waitFor(() -> count(qa, R.id.recyclerview) == 10);
+        awaitRequests();
         assertEquals("体验飞行需要什么条件？", text(row(qa, R.id.recyclerview, 0), R.id.tv_wen_content));
 
         pull(qa, R.id.refreshLayoutHome, false);

@@ -46,12 +46,13 @@ public abstract class MeTest extends AppTest {
         waitFor(() -> !PreferencesUtil.getString("userid").isEmpty());
     }
 
-    /** Opens the launcher's Me tab and waits for its balance; returns the tab's view. */
+    /** Opens the launcher's Me tab and waits for its balance and the launcher's requests; returns the tab's view. */
     protected View openMeTab() throws Exception {
         main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tv_tab_me).performClick();
         View me = main.getSupportFragmentManager().getFragments().get(3).getView();
         waitFor(() -> text(me, R.id.tv_poin).startsWith("￥"));
+        awaitRequests();
         return me;
     }
 
