@@ -25,7 +25,8 @@ import retrofit2.Response;
 /**
  * Aircraft purchase enquiry form. The aircraft comes from the "aircraftSalesId" preference that
  * the callers store; contact and phone are required, the remarks are optional. A SUCCESS reply
- * closes the screen, any other reply shows its message.
+ * closes the screen, any other reply shows its message. HdbmSubmitActivity is this form for an
+ * event, with its own layout, item, path and message.
  */
 public class GjzxSubmitActivity extends BaseActivity implements View.OnClickListener {
 
@@ -36,14 +37,34 @@ public class GjzxSubmitActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_gjzx_submit);
-        ((TextView) findViewById(R.id.topbar_tv_title)).setText("购机咨询");
-        ((TextView) findViewById(R.id.tv_shuoming)).setText(PreferencesUtil.getString("explanation"));
+        showForm();
         etName = (EditText) findViewById(R.id.et_name);
         etPhone = (EditText) findViewById(R.id.et_phone);
         etDescription = (EditText) findViewById(R.id.et_description);
         findViewById(R.id.topbar_iv_center).setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
+    }
+
+    /** Sets the form's layout, its title and the text above the fields. */
+    protected void showForm() {
+        setContentView(R.layout.activity_gjzx_submit);
+        ((TextView) findViewById(R.id.topbar_tv_title)).setText("购机咨询");
+        ((TextView) findViewById(R.id.tv_shuoming)).setText(PreferencesUtil.getString("explanation"));
+    }
+
+    /** Names the item that the order is for. */
+    protected void setItem(HomeIn homeIn) {
+        homeIn.setAircraftSalesId(PreferencesUtil.getString("aircraftSalesId"));
+    }
+
+    /** The call that sends the order. */
+    protected Call<HomeBean> send(ApiService apiService, RequestBody body) {
+        return apiService.getAircraftSalesOrder(body);
+    }
+
+    /** What a SUCCESS reply shows. */
+    protected String sentMessage() {
+        return "信息提交成功";
     }
 
     @Override
@@ -58,32 +79,32 @@ public class GjzxSubmitActivity extends BaseActivity implements View.OnClickList
                 } else if (TextUtils.isEmpty(etPhone.getText().toString())) {
                     toast("请填写联系方式");
                 } else {
-                    getAircraftSalesOrder();
+                    getOrder();
                 }
                 break;
         }
     }
 
-    //购机咨询下单
-    private void getAircraftSalesOrder() {
+    //下单
+    private void getOrder() {
         mLoadingDialog.show();
         HomeIn homeIn = new HomeIn();
         homeIn.setUserId(userId);
-        homeIn.setAircraftSalesId(PreferencesUtil.getString("aircraftSalesId"));
+        setItem(homeIn);
         homeIn.setContact(etName.getText().toString());
         homeIn.setContactNumber(etPhone.getText().toString());
         homeIn.setRemarks(etDescription.getText().toString());
         String route = new Gson().toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<HomeBean> call = apiService.getAircraftSalesOrder(body);
+        Call<HomeBean> call = send(apiService, body);
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 mLoadingDialog.dismiss();
                 try {
                     if (response.body().getResult().equals("SUCCESS")) {
-                        toast("信息提交成功");
+                        toast(sentMessage());
                         finish();
                     } else {
                         toast(response.body().getMessage());

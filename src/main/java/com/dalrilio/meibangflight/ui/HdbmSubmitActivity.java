@@ -1,103 +1,44 @@
 package com.dalrilio.meibangflight.ui;
 
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.dalrilio.meibangflight.R;
-import com.dalrilio.meibangflight.api.Api;
 import com.dalrilio.meibangflight.api.ApiService;
 import com.dalrilio.meibangflight.bean.HomeBean;
 import com.dalrilio.meibangflight.bean.HomeIn;
-import com.dalrilio.meibangflight.ui.base.BaseActivity;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Event sign-up form for the activity stored under "activity_id" (its title under
  * "activity_title"). Contact and phone are required, the remarks are optional. A SUCCESS reply
  * closes the screen, any other reply shows its message.
  */
-public class HdbmSubmitActivity extends BaseActivity implements View.OnClickListener {
-
-    private EditText etName;
-    private EditText etPhone;
-    private EditText etDescription;
+public class HdbmSubmitActivity extends GjzxSubmitActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void showForm() {
         setContentView(R.layout.activity_hdbm_submit);
         ((TextView) findViewById(R.id.topbar_tv_title)).setText("活动报名");
         ((TextView) findViewById(R.id.tv_title)).setText(PreferencesUtil.getString("activity_title"));
-        etName = (EditText) findViewById(R.id.et_name);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etDescription = (EditText) findViewById(R.id.et_description);
-        findViewById(R.id.topbar_iv_center).setOnClickListener(this);
-        findViewById(R.id.tv_submit).setOnClickListener(this);
     }
 
     @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.topbar_iv_center:
-                finish();
-                break;
-            case R.id.tv_submit:
-                if (TextUtils.isEmpty(etName.getText().toString())) {
-                    toast("请填写联系人");
-                } else if (TextUtils.isEmpty(etPhone.getText().toString())) {
-                    toast("请填写联系方式");
-                } else {
-                    getActivityOrder();
-                }
-                break;
-        }
+    protected void setItem(HomeIn homeIn) {
+        homeIn.setActivityId(PreferencesUtil.getString("activity_id"));
     }
 
     //活动报名
-    private void getActivityOrder() {
-        mLoadingDialog.show();
-        HomeIn homeIn = new HomeIn();
-        homeIn.setUserId(userId);
-        homeIn.setActivityId(PreferencesUtil.getString("activity_id"));
-        homeIn.setContact(etName.getText().toString());
-        homeIn.setContactNumber(etPhone.getText().toString());
-        homeIn.setRemarks(etDescription.getText().toString());
-        String route = new Gson().toJson(homeIn);
-        ApiService apiService = Api.getInstance().create(ApiService.class);
-        RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<HomeBean> call = apiService.getActivityOrder(body);
-        call.enqueue(new Callback<HomeBean>() {
-            @Override
-            public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                mLoadingDialog.dismiss();
-                try {
-                    if (response.body().getResult().equals("SUCCESS")) {
-                        toast("报名成功");
-                        finish();
-                    } else {
-                        toast(response.body().getMessage());
-                    }
-                } catch (Exception e) {
-                    toast("网络异常");
-                }
-            }
+    @Override
+    protected Call<HomeBean> send(ApiService apiService, RequestBody body) {
+        return apiService.getActivityOrder(body);
+    }
 
-            @Override
-            public void onFailure(Call<HomeBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
-                toast("网络异常");
-            }
-        });
+    @Override
+    protected String sentMessage() {
+        return "报名成功";
     }
 }
