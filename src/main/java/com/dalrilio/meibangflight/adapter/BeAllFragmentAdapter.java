@@ -42,14 +42,20 @@ public class BeAllFragmentAdapter extends BaseQuickAdapter<OrderByBean.DataBean,
         if (item.getState() == 0) {
             helper.setText(R.id.tv_state, "待付款");
             helper.getView(R.id.rr).setVisibility(View.VISIBLE);
+            helper.getView(R.id.bt_cancel).setVisibility(View.VISIBLE);
+            helper.setText(R.id.bt_cancel, "取消订单");
+            helper.setText(R.id.bt_pay, "去支付");
         } else if (item.getState() == 1) {
             helper.setText(R.id.tv_state, "待付款");
             helper.getView(R.id.rr).setVisibility(View.VISIBLE);
+            helper.getView(R.id.bt_cancel).setVisibility(View.VISIBLE);
+            helper.setText(R.id.bt_cancel, "取消订单");
+            helper.setText(R.id.bt_pay, "去支付");
         } else if (item.getState() == 2) {
             helper.setText(R.id.tv_state, "付款成功");
             helper.getView(R.id.rr).setVisibility(View.VISIBLE);
-            // Rows are recycled, so each branch must reset visibility and labels itself; states 0,
-            // 1 and 3 leave the buttons as a previous row set them.
+            // Rows are recycled, so each branch must reset visibility and labels itself; state 3
+            // leaves the buttons as a previous row set them.
             helper.getView(R.id.bt_cancel).setVisibility(View.VISIBLE);
             helper.setText(R.id.bt_cancel, "退款");
             helper.setText(R.id.bt_pay, "改签");
