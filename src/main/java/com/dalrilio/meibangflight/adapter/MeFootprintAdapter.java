@@ -18,8 +18,8 @@ import java.util.Map;
 public class MeFootprintAdapter extends BaseQuickAdapter<TestInfo, BaseViewHolder> {
     GridViewFootAdapter adapter;
     /**
-     * One list and one grid adapter are shared by every row, so each call to convert rebuilds the
-     * list and all bound grids see the latest contents.
+     * Each call to convert builds a new list and grid adapter, so every bound grid keeps its own
+     * row's contents.
      */
     private List<Map<String, Object>> mList = new ArrayList<>();
     public MeFootprintAdapter() {
@@ -32,9 +32,8 @@ public class MeFootprintAdapter extends BaseQuickAdapter<TestInfo, BaseViewHolde
         MyGridView girdlay = helper.getView(R.id.Girdlay);
         if (item.isType()){
             helper.setGone(R.id.timeCheck, true);
-            // The list is cleared before it is refilled; without this, rows would pile up on every
-            // bind, to 10, then 15 entries.
-            mList.clear();
+            // A fresh list is filled on every bind, so entries never pile up across binds.
+            mList = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("titles", "titles");
@@ -45,7 +44,7 @@ public class MeFootprintAdapter extends BaseQuickAdapter<TestInfo, BaseViewHolde
             }
         }else {
             helper.setGone(R.id.timeCheck, false);
-            mList.clear();
+            mList = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("titles", "titles");
@@ -53,10 +52,8 @@ public class MeFootprintAdapter extends BaseQuickAdapter<TestInfo, BaseViewHolde
                 mList.add(map);
             }
         }
-        // The grid adapter is created once, on the first bind, and reused for all later rows.
-        if(adapter== null){
-            adapter = new GridViewFootAdapter(mContext, mList);
-        }
+        // A new grid adapter is created on every bind, so each row's grid shows its own data.
+        adapter = new GridViewFootAdapter(mContext, mList);
         girdlay.setAdapter(adapter);
         adapter.setmList(mList);
     }
