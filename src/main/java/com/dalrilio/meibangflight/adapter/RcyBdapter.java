@@ -54,6 +54,7 @@ public class RcyBdapter extends SlideRecyclerViewBaseAdapter {
         // The check state is restored on every bind, because recycled holders carry the state of
         // the previous row.
         viewHolder.ck.setChecked(isItemChecked(position));
+        viewHolder.ck.setBackgroundResource(isItemChecked(position) ? R.drawable.unselected_b : R.drawable.unselected);
         String type = null;
         // Only card type "0" gets a label; for any other type the name is followed by "(null)".
         if (list.get(position).getCardType().equals("0")) {
@@ -75,8 +76,7 @@ public class RcyBdapter extends SlideRecyclerViewBaseAdapter {
                     setItemChecked(position, true);
                     viewHolder.ck.setBackgroundResource(R.drawable.unselected_b);
                 }
-                // Rebinding the row resets the box to the stored state. The background change made
-                // just above holds only until this redraw.
+                // Rebinding the row resets the box and its background to the stored state.
                 notifyItemChanged(position);
             }
         });
