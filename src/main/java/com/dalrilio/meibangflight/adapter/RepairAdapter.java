@@ -20,7 +20,7 @@ public class RepairAdapter extends BaseQuickAdapter<RepairBean.DataBean.PersonBe
     Context context;
 
     public RepairAdapter(Context context, List<RepairBean.DataBean.PersonBean> repairList) {
-        super(R.layout.repair_adapt, null);
+        super(R.layout.repair_adapt, repairList);
         this.context = context;
         // The count comes from this list, while convert is given rows from the base adapter's own
         // data, so the two must hold the same items.
