@@ -18,7 +18,7 @@ public class RepairAptitudeAdapter extends BaseQuickAdapter<String, BaseViewHold
     List<String> gridelist = new ArrayList<>();
     Context context;
     public RepairAptitudeAdapter(Context context, List<String> gridelist) {
-        super(R.layout.repair_aptitude_adapter, null);
+        super(R.layout.repair_aptitude_adapter, gridelist);
         this.context = context;
         this.gridelist = gridelist;
     }
