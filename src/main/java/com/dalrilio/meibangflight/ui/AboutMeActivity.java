@@ -85,9 +85,10 @@ public class AboutMeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AboutmeBean> call, Response<AboutmeBean> response) {
 
-                // body() is null on HTTP error responses, so this line throws instead of reaching
-                // the else branch.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // body() is null on HTTP error responses, so only the dialog is dismissed then.
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                } else if (response.body().getResult().toString().equals("SUCCESS")) {
                     tvTitle.setText(response.body().getData().getTitle());
                     tvContent.setText(response.body().getData().getContent());
                     mLoadingDialog.dismiss();
