@@ -204,7 +204,7 @@ public class ActionActivity extends BaseActivity {
      * 收藏
      */
     public void getCollect() {
-        // The dialog stays up until a "SUCCESS" reply dismisses it.
+        // The dialog stays up until the request completes.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         homeIn.setType("5");
@@ -223,18 +223,19 @@ public class ActionActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<HomeBean> call, Response<HomeBean> response) {
                 // Only a "SUCCESS" result changes anything: the icon is selected and "activityc"
                 // is saved as "1" so onCreate shows it selected next time.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && "SUCCESS".equals(String.valueOf(response.body().getResult()))) {
                     topbarTvTitlea.setSelected(true);
                     Toast.makeText(ActionActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
                     PreferencesUtil.putString("activityc", "1");
                     PreferencesUtil.commit();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(ActionActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -259,18 +260,19 @@ public class ActionActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<HomeBean> call, Response<HomeBean> response) {
                 // On "SUCCESS", it unselects the icon and saves "0" to "activityc", the one value
                 // onCreate reads as not favorited.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && "SUCCESS".equals(String.valueOf(response.body().getResult()))) {
                     Toast.makeText(ActionActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     topbarTvTitlea.setSelected(false);
                     PreferencesUtil.putString("activityc", "0");
                     PreferencesUtil.commit();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(ActionActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
