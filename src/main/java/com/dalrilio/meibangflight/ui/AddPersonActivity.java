@@ -206,21 +206,22 @@ public class AddPersonActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // Only a result equal to "SUCCESS" closes the screen; any other result shows the
                 // server's message and leaves the form open for another try.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(AddPersonActivity.this, "添加成功", Toast.LENGTH_SHORT).show();
                     AddPersonActivity.this.finish();
                     mLoadingDialog.dismiss();
 
                 } else {
-                    Toast.makeText(AddPersonActivity.this, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AddPersonActivity.this, response.body() != null ? response.body().getMessage().toString() : "添加失败", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                // A transport failure only closes the dialog; the user sees no message.
+                // A transport failure closes the dialog and shows a failure message.
                 String aa = t.toString();
+                Toast.makeText(AddPersonActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
         });
@@ -254,12 +255,12 @@ public class AddPersonActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(AddPersonActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                     AddPersonActivity.this.finish();
                     mLoadingDialog.dismiss();
                 } else {
-                    Toast.makeText(AddPersonActivity.this, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AddPersonActivity.this, response.body() != null ? response.body().getMessage().toString() : "修改失败", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
@@ -267,6 +268,7 @@ public class AddPersonActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String aa = t.toString();
+                Toast.makeText(AddPersonActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
         });
