@@ -1,7 +1,8 @@
 /*
  * Displays a banner's detail page. onCreate puts the stored banner title in the top bar and loads
- * the stored banner URL into a WebView. JavaScript, automatic window opening and multiple-window
- * support are switched on. The back icon closes the screen.
+ * the stored banner URL into a WebView. JavaScript and automatic window opening are switched on;
+ * multiple-window support is off, so new-window requests load in the same WebView. The back icon
+ * closes the screen.
  */
 package com.dalrilio.meibangflight.ui;
 
@@ -47,7 +48,7 @@ public class BannerDetailActivity extends BaseActivity {
         // with JavaScript enabled.
         wbHelp.getSettings().setJavaScriptEnabled(true);
         wbHelp.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wbHelp.getSettings().setSupportMultipleWindows(true);
+        wbHelp.getSettings().setSupportMultipleWindows(false);
         // A plain WebViewClient keeps links the page follows loading inside this WebView instead
         // of handing them to another app.
         wbHelp.setWebViewClient(new WebViewClient());
