@@ -92,8 +92,8 @@ public class BindNewPhoneActivity extends BaseActivity {
     @Bind(R.id.bt_regis)
     Button btRegis;
     /**
-     * True means the next eye tap reveals text. Both eye toggles read and flip this one flag, so
-     * each tap changes it whichever field was tapped.
+     * Each eye tap flips it; whether a tap reveals or masks a field follows that field's own
+     * toggle selection, so one toggle does not change what the other does.
      */
     private Boolean showPassword = true;
     /**
@@ -145,7 +145,7 @@ public class BindNewPhoneActivity extends BaseActivity {
                 etPassword.setText(null);
                 etPasswordAgain.setText(null);
                 String psw = String.valueOf(s);
-                if (psw == null) {
+                if (TextUtils.isEmpty(psw)) {
                     btRegis.setSelected(false);
                 } else {
                     btRegis.setSelected(true);
@@ -232,6 +232,11 @@ public class BindNewPhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<HomeLoginBean> call, Response<HomeLoginBean> response) {
+                if (response.body() == null) {
+                    Toast.makeText(BindNewPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // Success is recognised only by the exact result string "SUCCESS"; any other
                 // result shows the server's message instead.
                 if (response.body().getResult().toString().equals("SUCCESS")) {
@@ -247,6 +252,8 @@ public class BindNewPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
                 String s = t.toString();
+                Toast.makeText(BindNewPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -301,6 +308,8 @@ public class BindNewPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
                 String s=t.toString();
+                Toast.makeText(BindNewPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
 
@@ -353,7 +362,7 @@ public class BindNewPhoneActivity extends BaseActivity {
             case R.id.tv_eye:
                 // Revealing swaps in a plain-text transformation, and hiding restores masking; the
                 // ternary simply inverts the flag.
-                if (showPassword) {
+                if (!tvEye.isSelected()) {
                     tvEye.setSelected(true);
                     etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
@@ -367,9 +376,9 @@ public class BindNewPhoneActivity extends BaseActivity {
              * 查看密码
              */
             case R.id.tv_eye_again:
-                // Shares showPassword with tv_eye, so its reveal or hide depends on the last tap
-                // of either toggle.
-                if (showPassword) {
+                // Follows its own icon's selected state, so a tap on tv_eye does not change what
+                // the next tap here does.
+                if (!tvEyeAgain.isSelected()) {
                     tvEyeAgain.setSelected(true);
                     etPasswordAgain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
