@@ -214,6 +214,11 @@ public class BindPhoneActivity extends BaseActivity {
             public void onResponse(Call<HomeLoginBean> call, Response<HomeLoginBean> response) {
                 // Any result other than "SUCCESS" shows the server's message. The dialog is
                 // dismissed in both branches.
+                if (response.body() == null) {
+                    Toast.makeText(BindPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(BindPhoneActivity.this, "获取短信验证码成功", Toast.LENGTH_LONG).show();
                     mLoadingDialog.dismiss();
@@ -226,6 +231,8 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(BindPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -283,6 +290,8 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(Call<LoginBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(BindPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
