@@ -147,7 +147,8 @@ public class CertificationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<IntegralByIdBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
