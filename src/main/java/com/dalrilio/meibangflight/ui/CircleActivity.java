@@ -133,8 +133,8 @@ public class CircleActivity extends BaseActivity {
      */
     List<BannerBean.DataBean> beanlist = new ArrayList<>();
     /**
-     * Zero-based page number sent as pageNo. It is reset to 0 on refresh and after successful
-     * actions, and incremented before each load-more.
+     * Zero-based page number sent as pageNo. It is reset to 0 on refresh and after most
+     * actions, incremented before each load-more and decremented again when that load-more fails.
      */
     int page = 0;
 
@@ -309,6 +309,7 @@ public class CircleActivity extends BaseActivity {
                             commentList.clear();
                             refreshLayoutHome.finishRefresh();
                         } else if (page > 0) {
+                            page--;
                             refreshLayoutHome.finishLoadmore();
                         }
                         itemadapter.setNewData(commentList);
@@ -318,12 +319,26 @@ public class CircleActivity extends BaseActivity {
                 } catch (Exception e) {
                     Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
+                    if (isRefresh) {
+                        refreshLayoutHome.finishRefresh();
+                    } else if (page > 0) {
+                        page--;
+                        refreshLayoutHome.finishLoadmore();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ShowAllListBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else if (page > 0) {
+                    page--;
+                    refreshLayoutHome.finishLoadmore();
+                }
             }
         });
 
@@ -347,25 +362,28 @@ public class CircleActivity extends BaseActivity {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
                     rollViewPager.setAdapter(new CircleActivity.TestNormalAdapter());
                     // Adds the dot indicator under the pager, using one colour for the current
                     // page and another for the rest.
-                    rollViewPager.setHintView(new ColorPointHintView(CircleActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(CircleActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             //点击图片
                         }
                     });
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -429,6 +447,10 @@ public class CircleActivity extends BaseActivity {
         call.enqueue(new Callback<CircleBean>() {
             @Override
             public void onResponse(Call<CircleBean> call, Response<CircleBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     page = 0;
                     mLoadingDialog.dismiss();
@@ -439,12 +461,17 @@ public class CircleActivity extends BaseActivity {
                         }
                     }
                     getShowAllList(true);
+                } else {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(CircleActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<CircleBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -470,6 +497,10 @@ public class CircleActivity extends BaseActivity {
         call.enqueue(new Callback<CircleBean>() {
             @Override
             public void onResponse(Call<CircleBean> call, Response<CircleBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(CircleActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                     // dialog is the BottomCommentDialog created for the tapped row; it is always
@@ -490,12 +521,15 @@ public class CircleActivity extends BaseActivity {
                 } else {
                     Toast.makeText(CircleActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<CircleBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -520,8 +554,17 @@ public class CircleActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(CircleActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
+                    page = 0;
+                    getShowAllList(true);
+                    mLoadingDialog.dismiss();
+                } else {
+                    Toast.makeText(CircleActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                     page = 0;
                     getShowAllList(true);
                     mLoadingDialog.dismiss();
@@ -531,6 +574,10 @@ public class CircleActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                page = 0;
+                getShowAllList(true);
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -556,6 +603,10 @@ public class CircleActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(CircleActivity.this, "删除评论成功", Toast.LENGTH_SHORT).show();
                     // On success the comment is removed locally instead of reloading the page.
@@ -564,12 +615,17 @@ public class CircleActivity extends BaseActivity {
                     commentList.get(ii).getComment().remove(position);
                     itemadapter.notifyDataSetChanged();
                     mLoadingDialog.dismiss();
+                } else {
+                    Toast.makeText(CircleActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
