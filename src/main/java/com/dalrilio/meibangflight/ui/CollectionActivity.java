@@ -142,6 +142,11 @@ public class CollectionActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<ExprerienceFlightBean>() {
             @Override
             public void onResponse(Call<ExprerienceFlightBean> call, Response<ExprerienceFlightBean> response) {
+                // A response without a body is handled like a network failure.
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 // Only an exact "SUCCESS" result adds data. Any other result shows the server's
                 // message instead.
                 if (response.body().getResult().toString().equals("SUCCESS")) {
@@ -168,6 +173,7 @@ public class CollectionActivity extends BaseActivity {
                     // later successful request.
                     if (isRefresh) {
                         favorlist.clear();
+                        itemadapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
@@ -182,9 +188,15 @@ public class CollectionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ExprerienceFlightBean> call, Throwable t) {
-                // On a network failure only the dialog is dismissed. favorlist keeps its rows and
-                // page keeps its value.
-                t.toString();
+                // On a network failure favorlist keeps its rows, the spinner finishes and a
+                // failed load-more steps page back so the same page is requested again.
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayoutHome.finishLoadmore();
+                }
+                Toast.makeText(CollectionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
         });
@@ -209,7 +221,7 @@ public class CollectionActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ExprerienceFlightBean.DataBean item) {
+        protected void convert(BaseViewHolder helper, final ExprerienceFlightBean.DataBean item) {
             RelativeLayout rl = helper.getView(R.id.rl_flight);
             helper.setText(R.id.tv_title, item.getTitle());
             // The location text is fixed and does not come from the item.
@@ -224,19 +236,6 @@ public class CollectionActivity extends BaseActivity {
             imge.setScaleType(ImageView.ScaleType.FIT_XY);
             ImageView imgelocationnumber = helper.getView(R.id.img_loction_number);
             imgelocationnumber.setScaleType(ImageView.ScaleType.FIT_XY);
-            // Runs on every bind, so these keys hold the values of whichever row was bound last,
-            // not of a row that was tapped.
-            PreferencesUtil.init(CollectionActivity.this);
-            PreferencesUtil.putString("experienceId", item.getExperienceId());
-            PreferencesUtil.putString("experience_title", item.getTitle());
-            PreferencesUtil.putString("experience_location", "青岛.崂山");
-            PreferencesUtil.putString("experience_time", item.getTime());
-            PreferencesUtil.putString("experience_mode", item.getModel());
-            // The experience_price key stores the item's getRoute value, converted to a string.
-            PreferencesUtil.putString("experience_price", "" + item.getRoute() + "");
-            PreferencesUtil.putString("experience_brand", item.getBrand());
-            PreferencesUtil.putString("experience_remarks", item.getRemarks());
-            PreferencesUtil.commit();
             // Loads the main image. default_error is shown while loading and if the load fails.
             Glide.with(CollectionActivity.this)
                     .load(item.getImage())
@@ -261,6 +260,18 @@ public class CollectionActivity extends BaseActivity {
             rl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Runs on tap, so these keys hold the values of the row that was tapped.
+                    PreferencesUtil.init(CollectionActivity.this);
+                    PreferencesUtil.putString("experienceId", item.getExperienceId());
+                    PreferencesUtil.putString("experience_title", item.getTitle());
+                    PreferencesUtil.putString("experience_location", "青岛.崂山");
+                    PreferencesUtil.putString("experience_time", item.getTime());
+                    PreferencesUtil.putString("experience_mode", item.getModel());
+                    // The experience_price key stores the item's getRoute value, converted to a string.
+                    PreferencesUtil.putString("experience_price", "" + item.getRoute() + "");
+                    PreferencesUtil.putString("experience_brand", item.getBrand());
+                    PreferencesUtil.putString("experience_remarks", item.getRemarks());
+                    PreferencesUtil.commit();
                     startActivity(new Intent(CollectionActivity.this, FlightDetailActivity.class));
                 }
             });
