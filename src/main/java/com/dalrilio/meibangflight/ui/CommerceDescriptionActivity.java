@@ -181,7 +181,9 @@ public class CommerceDescriptionActivity extends BaseActivity {
 
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(CommerceDescriptionActivity.this);
                     intent.setCurrentItem(position);
-                    intent.setPhotoPaths(imagePaths);
+                    ArrayList<String> previewPaths = new ArrayList<>(imagePaths);
+                    previewPaths.remove("paizhao");
+                    intent.setPhotoPaths(previewPaths);
                     startActivityForResult(intent, REQUEST_PREVIEW_CODE);
                 }
             }
@@ -207,7 +209,7 @@ public class CommerceDescriptionActivity extends BaseActivity {
         timeFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                typetv = position + 1 + "";
+                typetv = timeFlowlayout.getSelectedList().contains(position) ? position + 1 + "" : null;
                 return true;
             }
         });
@@ -237,13 +239,13 @@ public class CommerceDescriptionActivity extends BaseActivity {
                 case REQUEST_CAMERA_CODE:
                     ListExtra = data.getStringArrayListExtra("select_result");
                     Log.d(TAG, "数量：" + ListExtra.size());
-                    // An empty selection hides the grid, but the list still goes to loadAdpater
-                    // either way.
+                    // An empty selection keeps the grid shown so the add tile stays reachable,
+                    // and the list goes to loadAdpater either way.
                     if (ListExtra.size() != 0) {
                         gridView.setVisibility(View.VISIBLE);
 
                     } else {
-                        gridView.setVisibility(View.GONE);
+                        gridView.setVisibility(View.VISIBLE);
                     }
                     loadAdpater(ListExtra);
                     break;
@@ -452,9 +454,10 @@ public class CommerceDescriptionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                // Transport failures only close the dialog, so the form stays filled and can be
-                // submitted again.
+                // Transport failures show the network-error toast and close the dialog, so the
+                // form stays filled and can be submitted again.
                 t.toString();
+                Toast.makeText(CommerceDescriptionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
         });
