@@ -210,8 +210,8 @@ public class CommodityActivity extends BaseActivity {
      * 收藏
      */
     public void getCollect() {
-        // The loading dialog is shown before the request is sent and is dismissed in the response
-        // handler.
+        // The loading dialog is shown before the request is sent and is dismissed when the request
+        // completes.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         // Request body is HomeIn with type "1", the user id and the item id stored under
@@ -228,20 +228,21 @@ public class CommodityActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // Only a SUCCESS result persists "communityc" = "1", selects the icon and
-                // dismisses the loading dialog.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // The loading dialog is dismissed for any response; only a SUCCESS result
+                // persists "communityc" = "1" and selects the icon.
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     PreferencesUtil.putString("communityc","1");
                     PreferencesUtil.commit();
                     topbarTvTitlea.setSelected(true);
                     Toast.makeText(CommodityActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(CommodityActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -266,18 +267,19 @@ public class CommodityActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // On SUCCESS it mirrors getCollect in reverse, storing "0" and clearing the icon's
                 // selected state.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(CommodityActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     PreferencesUtil.putString("communityc","0");
                     PreferencesUtil.commit();
                     topbarTvTitlea.setSelected(false);
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(CommodityActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
 
