@@ -324,8 +324,7 @@ public class ConsultActivity extends BaseActivity {
      * 获取品牌
      */
     public void getBrand() {
-        // Shows the loading dialog; it is dismissed only inside the success branch of the
-        // response.
+        // Shows the loading dialog; it is dismissed once the response or failure arrives.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         bannerIn.setType("1");
@@ -343,19 +342,21 @@ public class ConsultActivity extends BaseActivity {
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
                 // Only a result of "SUCCESS" replaces the brand entries; any other result leaves
                 // the menu as it was.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     list.clear();
                     list.addAll(response.body().getData());
                     // Adapter1 holds the same list object, so this redraws the brand menu with the
                     // new entries.
                     Adapter1.notifyDataSetChanged();
-                    mLoadingDialog.dismiss();
                 }
+                mLoadingDialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(ConsultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -379,19 +380,21 @@ public class ConsultActivity extends BaseActivity {
         call.enqueue(new Callback<BrandBean>() {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     list1.clear();
                     list1.addAll(response.body().getData());
                     // Adapter2 holds list1 itself, so the origin menu redraws from the refilled
                     // list.
                     Adapter2.notifyDataSetChanged();
-                    mLoadingDialog.dismiss();
                 }
+                mLoadingDialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(ConsultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -447,7 +450,7 @@ public class ConsultActivity extends BaseActivity {
         call.enqueue(new Callback<AircraftSalesBean>() {
             @Override
             public void onResponse(Call<AircraftSalesBean> call, Response<AircraftSalesBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // Both branches do nothing when contentView is null.
                     if (contentView != null) {
                         Log.e("body", "" + response.body().getData().size());
@@ -470,11 +473,12 @@ public class ConsultActivity extends BaseActivity {
                     if (contentView != null) {
                         if (isRefresh) {
                             favorlist.clear();
+                            girdeadapter.notifyDataSetChanged();
                             contentView.finishRefresh();
                         } else if (page > 0) {
                             contentView.finishLoadmore();
                         }
-                        Toast.makeText(ConsultActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ConsultActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
 
@@ -486,6 +490,18 @@ public class ConsultActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AircraftSalesBean> call, Throwable t) {
                 t.toString();
+                if (!isRefresh && page > 0) {
+                    page--;
+                }
+                if (contentView != null) {
+                    if (isRefresh) {
+                        contentView.finishRefresh();
+                    } else {
+                        contentView.finishLoadmore();
+                    }
+                }
+                mLoadingDialog.dismiss();
+                Toast.makeText(ConsultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
