@@ -233,6 +233,10 @@ public class ExprerienceFlightActivity extends BaseActivity {
             public void onResponse(Call<ExprerienceFlightBean> call, Response<ExprerienceFlightBean> response) {
                 // Only a result of SUCCESS adds rows. On any other result a refresh still empties
                 // the list, and the server's message is shown as a toast.
+                if (response.body() == null) {
+                    onFailure(call, new Exception(response.message()));
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
 
@@ -252,6 +256,7 @@ public class ExprerienceFlightActivity extends BaseActivity {
                 } else {
                     if (isRefresh) {
                         favorlist.clear();
+                        itemadapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else if (page > 0) {
                         refreshLayoutHome.finishLoadmore();
@@ -265,7 +270,13 @@ public class ExprerienceFlightActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ExprerienceFlightBean> call, Throwable t) {
-                t.toString();
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else {
+                    page -= 1;
+                    refreshLayoutHome.finishLoadmore();
+                }
+                Toast.makeText(ExprerienceFlightActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
 
             }
