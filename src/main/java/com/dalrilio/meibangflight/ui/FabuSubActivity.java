@@ -230,6 +230,7 @@ public class FabuSubActivity extends BaseActivity {
         post.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                mLoadingDialog.dismiss();
                 try {
                     // If the body or its result is null, the exception is thrown inside this try
                     // and reported by the generic toast in the catch. A null message in the else
@@ -253,6 +254,8 @@ public class FabuSubActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FabuSubActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
