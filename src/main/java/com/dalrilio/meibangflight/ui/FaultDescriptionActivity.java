@@ -177,7 +177,9 @@ public class FaultDescriptionActivity extends BaseActivity {
                     Toast.makeText(FaultDescriptionActivity.this, "1" + position, Toast.LENGTH_SHORT).show();
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(FaultDescriptionActivity.this);
                     intent.setCurrentItem(position);
-                    intent.setPhotoPaths(imagePaths);
+                    ArrayList<String> previewPaths = new ArrayList<>(imagePaths);
+                    previewPaths.remove("paizhao");
+                    intent.setPhotoPaths(previewPaths);
                     startActivityForResult(intent, REQUEST_PREVIEW_CODE);
                 }
 
@@ -224,10 +226,10 @@ public class FaultDescriptionActivity extends BaseActivity {
                     ArrayList<String> list = data.getStringArrayListExtra("select_result");
                     Log.d(TAG, "数量：" + list.size());
 
-                    // An empty selection hides the grid, even though loadAdpater below still
+                    // An empty selection keeps the grid visible, since loadAdpater below still
                     // appends the marker tile.
                     if (list.size() == 0) {
-                        gridView.setVisibility(View.GONE);
+                        gridView.setVisibility(View.VISIBLE);
                     } else {
                         gridView.setVisibility(View.VISIBLE);
                     }
@@ -325,7 +327,7 @@ public class FaultDescriptionActivity extends BaseActivity {
 
     //提交代管修理信息
     public void getRepairOrder() {
-        // The dialog is dismissed only in the SUCCESS branch of onResponse.
+        // The dialog is dismissed when either callback of the request runs.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         homeIn.setUserId(userId);
@@ -351,12 +353,12 @@ public class FaultDescriptionActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                mLoadingDialog.dismiss();
                 try {
                     // A null body or result throws inside the try and ends in the catch, which
-                    // shows the network error toast; any other result value does nothing.
+                    // shows the network error toast; any other result value does nothing more.
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         Toast.makeText(FaultDescriptionActivity.this, "信息提交成功", Toast.LENGTH_SHORT).show();
-                        mLoadingDialog.dismiss();
                         finish();
                     }
 
@@ -368,6 +370,8 @@ public class FaultDescriptionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FaultDescriptionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
