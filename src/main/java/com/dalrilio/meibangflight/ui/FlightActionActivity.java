@@ -172,8 +172,8 @@ public class FlightActionActivity extends BaseActivity {
     }
 
     public void getbannerlist() {
-        // The dialog stays up unless the result is SUCCESS, because dismiss is only called in that
-        // branch.
+        // The dialog stays up for any result other than SUCCESS; a failed request also dismisses
+        // it.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         bannerIn.setType("1");
@@ -188,7 +188,7 @@ public class FlightActionActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only a SUCCESS result updates the carousel; any other result leaves the previous
                 // adapter and banner list in place.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
                     // A new adapter is created after beanlist has been replaced, so getCount
@@ -196,7 +196,7 @@ public class FlightActionActivity extends BaseActivity {
                     rollViewPager.setAdapter(new TestNormalAdapter());
                     // Page dots use the orangered colour resource for the current page and white
                     // for the others.
-                    rollViewPager.setHintView(new ColorPointHintView(FlightActionActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(FlightActionActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -209,6 +209,7 @@ public class FlightActionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -332,7 +333,7 @@ public class FlightActionActivity extends BaseActivity {
         call.enqueue(new Callback<HomeOutBean>() {
             @Override
             public void onResponse(Call<HomeOutBean> call, Response<HomeOutBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     // On refresh, the old rows are cleared before the new ones are added. On
                     // load-more, page is always at least 1, so the load-more animation is ended.
@@ -356,6 +357,13 @@ public class FlightActionActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeOutBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayoutHome.finishLoadmore();
+                }
             }
         });
 
