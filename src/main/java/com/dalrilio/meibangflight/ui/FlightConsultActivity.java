@@ -134,8 +134,8 @@ public class FlightConsultActivity extends BaseActivity {
     private TextView tv;
     private View viewlist;
     /**
-     * Created once, on the first showNumList call, and reused afterwards, so its size is fixed by
-     * the list size at that first showing.
+     * Created once, on the first showNumList call, and reused afterwards; its height is reset from
+     * the list size at each showing.
      */
     private PopupWindow window;
     /**
@@ -202,14 +202,14 @@ public class FlightConsultActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only the literal result "SUCCESS" proceeds; any other result leaves the carousel
                 // without an adapter and the loading dialog showing.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
 
                     // The adapter is attached after beanlist is replaced, because its getCount and
                     // getView read that field directly.
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(FlightConsultActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(FlightConsultActivity.this, ContextCompat.getColor(FlightConsultActivity.this, R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -220,7 +220,8 @@ public class FlightConsultActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightConsultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -241,7 +242,8 @@ public class FlightConsultActivity extends BaseActivity {
         call.enqueue(new Callback<BrandBean>() {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     // Clearing and refilling keeps the same list instance that MyAdapter reads, so
                     // a single notify refreshes the drop-down.
@@ -249,13 +251,13 @@ public class FlightConsultActivity extends BaseActivity {
                     list.addAll(response.body().getData());
 
                     adapter.notifyDataSetChanged();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightConsultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -277,19 +279,20 @@ public class FlightConsultActivity extends BaseActivity {
         call.enqueue(new Callback<BrandBean>() {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     list.clear();
                     list.addAll(response.body().getData());
 
                     adapter.notifyDataSetChanged();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightConsultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -453,6 +456,8 @@ public class FlightConsultActivity extends BaseActivity {
                 window = new PopupWindow(viewlist, Lwidth,
                         list.size()*intheight);
             }
+        } else {
+            window.setHeight(list.size() >= 10 ? intheight * 10 : list.size() * intheight);
         }
         // With a background drawable set and outside touches enabled, a tap outside the popup
         // dismisses it; focusable lets the list take key and touch input.
