@@ -230,7 +230,7 @@ public class FlightDetailActivity extends BaseActivity {
     /**
      * Sends the add request: a HomeIn with type "0", the userId and the "experienceId" preference,
      * serialised by Gson and posted with a text/html UTF-8 media type. The loading dialog shown
-     * here is dismissed on failure or on a SUCCESS result.
+     * here is dismissed on failure or on any response.
      */
     public void getCollect() {
         mLoadingDialog.show();
@@ -246,14 +246,14 @@ public class FlightDetailActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // "experc" is written as "1" for every response before the result is checked,
-                // while the button turns selected only when the result is "SUCCESS".
-                PreferencesUtil.putString("experc","1");
-                PreferencesUtil.commit();
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // "experc" is written as "1" and the button turns selected only when the result
+                // is "SUCCESS".
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
+                    PreferencesUtil.putString("experc","1");
+                    PreferencesUtil.commit();
                     tvCollection.setSelected(true);
                     Toast.makeText(FlightDetailActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
 
                 }
             }
@@ -285,12 +285,12 @@ public class FlightDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
 
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     PreferencesUtil.putString("experc","0");
                     PreferencesUtil.commit();
                     Toast.makeText(FlightDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollection.setSelected(false);
-                    mLoadingDialog.dismiss();
                 }
             }
 
