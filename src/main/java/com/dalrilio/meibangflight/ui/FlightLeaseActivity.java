@@ -123,8 +123,8 @@ public class FlightLeaseActivity extends BaseActivity {
     TextView tvSearch, tvProcess;
     private TextView tv;
     /**
-     * Brand dropdown; it is created lazily on the first showNumList call, and its height is fixed
-     * at that moment.
+     * Brand dropdown; it is created lazily on the first showNumList call, and its height is set
+     * again on every call.
      */
     private PopupWindow window;
     private ListView listView;
@@ -167,8 +167,8 @@ public class FlightLeaseActivity extends BaseActivity {
     }
     /***banner*/
     public void getbannerlist() {
-        // Shows the loading dialog inherited from the base activity; only the success branch below
-        // dismisses it.
+        // Shows the loading dialog inherited from the base activity; the success and failure
+        // branches below dismiss it.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         bannerIn.setType("1");
@@ -185,14 +185,14 @@ public class FlightLeaseActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only a result equal to "SUCCESS" updates the banner; any other result leaves the
                 // dialog and the banner as they were.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
                     // A new adapter is set after beanlist is replaced, so the pager picks up the
                     // new page count.
                     rollViewPager.setAdapter(new TestNormalAdapter());
                     // Page indicator dots: orangered for the current page, white for the others.
-                    rollViewPager.setHintView(new ColorPointHintView(FlightLeaseActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(FlightLeaseActivity.this, ContextCompat.getColor(FlightLeaseActivity.this, R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -204,9 +204,10 @@ public class FlightLeaseActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                // The error text is only captured into a local; no message is shown and the dialog
-                // is not dismissed.
+                // A toast tells of the failure and the dialog is dismissed.
                 String error = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightLeaseActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -229,7 +230,7 @@ public class FlightLeaseActivity extends BaseActivity {
         call.enqueue(new Callback<BrandBean>() {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // Clearing and refilling keeps the same list object, which MyAdapter and
                     // showNumList both hold through the field, so notifyDataSetChanged is enough
                     // to refresh the rows.
@@ -237,12 +238,17 @@ public class FlightLeaseActivity extends BaseActivity {
                     list.addAll(response.body().getData());
                     adapter.notifyDataSetChanged();
                     mLoadingDialog.dismiss();
+                    if (window != null && window.isShowing()) {
+                        showNumList();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 String error = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightLeaseActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -354,8 +360,8 @@ public class FlightLeaseActivity extends BaseActivity {
 
         offerViewPager.setCurrentItem(0);
         // Selecting a tab colors its title orangered and moves the pager to that position;
-        // unselecting returns the title to black3333. Both toggle the shared img field, which
-        // points at the last tab's image.
+        // unselecting returns the title to black3333. Both toggle the image of the tab that
+        // changes.
         offerTablay.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -363,7 +369,7 @@ public class FlightLeaseActivity extends BaseActivity {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
 
                 textView.setTextColor(getResources().getColor(R.color.orangered));
-                img.setSelected(true);
+                tab.getCustomView().findViewById(R.id.img_title).setSelected(true);
                 offerViewPager.setCurrentItem(tab.getPosition());
 
             }
@@ -372,7 +378,7 @@ public class FlightLeaseActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
                 textView.setTextColor(getResources().getColor(R.color.black3333));
-                img.setSelected(false);
+                tab.getCustomView().findViewById(R.id.img_title).setSelected(false);
             }
 
             @Override
@@ -439,8 +445,8 @@ public class FlightLeaseActivity extends BaseActivity {
         // The dropdown height is this value times the row count, capped at 10 rows. For example, a
         // height of 40 px gives 120 px for 3 brands and 400 px for 15 brands.
         int height = viewlist.getMeasuredHeight();
-        // The window is created only once, so later calls reuse the width and height from the
-        // first call.
+        // The window is created only once, so later calls reuse the width from the first call;
+        // the height is set again on every call.
         if (window == null) {
             if (list.size() >= 10) {
                 window = new PopupWindow(viewlist, offerTablay.getWidth(), height * 10);
@@ -448,6 +454,10 @@ public class FlightLeaseActivity extends BaseActivity {
                 window = new PopupWindow(viewlist, offerTablay.getWidth(), height * list.size());
             }
 
+        }
+        window.setHeight(height * Math.min(list.size(), 10));
+        if (window.isShowing()) {
+            window.update(offerTablay.getWidth(), window.getHeight());
         }
         window.setFocusable(true);
         // A non-null background is what lets setOutsideTouchable dismiss the window on older
