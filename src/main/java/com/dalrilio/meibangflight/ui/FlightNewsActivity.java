@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -106,6 +107,7 @@ public class FlightNewsActivity extends BaseActivity {
      */
     List<BannerBean.DataBean> beanlist = new ArrayList<>();
     BannerIn bannerIn;
+    private Call<BannerBean> bannerCall;
     /**
      * Lets onViewClicked tell whether a popup is showing; the popup's own touch listener sets it
      * back to null.
@@ -130,9 +132,17 @@ public class FlightNewsActivity extends BaseActivity {
         getbannerlist();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerCall != null) {
+            bannerCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Posts a BannerIn with type "1" as JSON and fills the carousel when the reply arrives; the
-     * loading dialog shown here is dismissed only on a SUCCESS result.
+     * loading dialog shown here is dismissed when the request completes.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -146,6 +156,7 @@ public class FlightNewsActivity extends BaseActivity {
         RequestBody body = RequestBody
                 .create(MediaType.parse("text/html;charset=utf-8"), route);
         Call<BannerBean> call = apiService.getbanner(body);
+        bannerCall = call;
         // enqueue runs the request off the main thread, and Retrofit on Android delivers these
         // callbacks back on the main thread, so the views can be touched directly.
         call.enqueue(new retrofit2.Callback<BannerBean>() {
@@ -153,14 +164,14 @@ public class FlightNewsActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only the exact string "SUCCESS" fills the carousel; any other result leaves it
                 // without an adapter.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
-                    mLoadingDialog.dismiss();
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     beanlist = response.body().getData();
                     // Created after beanlist is assigned because TestNormalAdapter reads that
                     // field for both its count and its image URLs.
                     rollViewPager.setAdapter(new TestNormalAdapter());
                     //设置圆点指示器颜色
-                    rollViewPager.setHintView(new ColorPointHintView(FlightNewsActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(FlightNewsActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -174,8 +185,12 @@ public class FlightNewsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-
+                if (call.isCanceled()) {
+                    return;
+                }
+                mLoadingDialog.dismiss();
                 String string = t.toString();
+                Toast.makeText(FlightNewsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
         });
