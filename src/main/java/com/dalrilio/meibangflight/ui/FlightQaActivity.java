@@ -165,16 +165,16 @@ public class FlightQaActivity extends BaseActivity {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                mLoadingDialog.dismiss();
                 // Any result other than "SUCCESS" leaves the banner as it was.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
-                    mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     beanlist = response.body().getData();
                     // Installed after beanlist is assigned, so getCount reports the new number of
                     // pages.
                     rollViewPager.setAdapter(new TestNormalAdapter());
                     // Dots under the banner: the focused dot uses the orangered resource, the
                     // others white.
-                    rollViewPager.setHintView(new ColorPointHintView(FlightQaActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(FlightQaActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
                         @Override
                         public void onItemClick(int realPosition) {
@@ -187,6 +187,7 @@ public class FlightQaActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -346,6 +347,17 @@ public class FlightQaActivity extends BaseActivity {
      * Page counter moved by the refresh and load-more listeners.
      */
     int page = 0;
+
+    private void finishFlightQALoading(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else if (page > 0) {
+            refreshLayoutHome.finishLoadmore();
+            page--;
+        }
+    }
+
     /**
      * isRefresh true clears the list and stops the refresh indicator before new items are added;
      * false with page above 0 stops the load-more indicator and the next page is appended.
@@ -368,7 +380,7 @@ public class FlightQaActivity extends BaseActivity {
         call.enqueue(new Callback<FlightQABean>() {
             @Override
             public void onResponse(Call<FlightQABean> call, Response<FlightQABean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
 
                     // With isRefresh false and page 0 neither branch clears, so the new items are
@@ -386,12 +398,15 @@ public class FlightQaActivity extends BaseActivity {
                     actionlist.addAll(response.body().getData());
                     actionItemadapter.setNewData(actionlist);
                     actionItemadapter.notifyDataSetChanged();
+                } else {
+                    finishFlightQALoading(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<FlightQABean> call, Throwable t) {
                 t.toString();
+                finishFlightQALoading(isRefresh);
             }
         });
     }
