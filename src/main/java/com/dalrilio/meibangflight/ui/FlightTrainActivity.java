@@ -256,14 +256,14 @@ public class FlightTrainActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only the exact result string "SUCCESS" is accepted. Any other result leaves the
                 // carousel empty and the loading dialog showing.
-                if ((response.body().getResult().toString()).equals("SUCCESS")) {
+                if (response.body() != null && (response.body().getResult().toString()).equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
 
                     beanlist = response.body().getData();
 
                     rollViewPager.setAdapter(new TestNormalAdapter());
 
-                    rollViewPager.setHintView(new ColorPointHintView(FlightTrainActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(FlightTrainActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     // The click listener is registered but does nothing, so tapping a banner has
                     // no effect.
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
@@ -277,6 +277,8 @@ public class FlightTrainActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightTrainActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -298,7 +300,8 @@ public class FlightTrainActivity extends BaseActivity {
         call.enqueue(new Callback<BrandBean>() {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
-                if ((response.body().getResult().toString()).equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && (response.body().getResult().toString()).equals("SUCCESS")) {
 
                     // Clearing before adding replaces the previous result rather than appending,
                     // so repeated taps on the second tab never duplicate entries.
@@ -315,6 +318,8 @@ public class FlightTrainActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightTrainActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -386,7 +391,7 @@ public class FlightTrainActivity extends BaseActivity {
             if (tab != null) {
                 tab.setCustomView(R.layout.tabitem);
                 // img and tvTitle are fields, so after the loop they hold the last tab's views.
-                // The selection callbacks below toggle that one image whatever tab changes.
+                // The selection callbacks below look up the image of the tab that changes.
                 img = (ImageView) tab.getCustomView().findViewById(R.id.img_title);
 
                 tvTitle = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
@@ -422,7 +427,7 @@ public class FlightTrainActivity extends BaseActivity {
 
                 TextView txt = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
                 txt.setTextColor(getResources().getColor(R.color.orangered));
-                img.setSelected(true);
+                tab.getCustomView().findViewById(R.id.img_title).setSelected(true);
                 offerViewPager.setCurrentItem(tab.getPosition());
             }
 
@@ -431,7 +436,7 @@ public class FlightTrainActivity extends BaseActivity {
 
                 TextView txt = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
                 txt.setTextColor(getResources().getColor(R.color.black3333));
-                img.setSelected(false);
+                tab.getCustomView().findViewById(R.id.img_title).setSelected(false);
             }
 
             @Override
@@ -503,8 +508,8 @@ public class FlightTrainActivity extends BaseActivity {
         viewlist.measure(intw, inth);
         int intheight = viewlist.getMeasuredHeight();
 
-        // The window and its size are created only once. Later calls reuse it even if list has
-        // grown or shrunk, and only re-apply the flags and show it.
+        // The window is created only once. Later calls reuse it, re-apply the height for the
+        // current list and the flags, and show it.
         if (window == null) {
 
 
@@ -519,6 +524,7 @@ public class FlightTrainActivity extends BaseActivity {
         }
 
 
+        window.setHeight((intheight) * Math.min(list.size(), 10));
         // 设置能否点击
         window.setFocusable(true);
         // 设置背景
