@@ -209,12 +209,12 @@ public class FlightTrusteeshipActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Any result other than SUCCESS skips the whole block, so the loading dialog stays
                 // open.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
                     mRollViewPager.setAdapter(new TestNormalAdapter());
                     // Dot indicator: orangered marks the current page and white marks the others.
-                    mRollViewPager.setHintView(new ColorPointHintView(FlightTrusteeshipActivity.this, R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(FlightTrusteeshipActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -228,6 +228,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightTrusteeshipActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -267,7 +269,7 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                     strings.add(response.body().getData().getImage3());
 
                         mRollViewPager.setAdapter(new TestNormalAdapter());
-                        mRollViewPager.setHintView(new ColorPointHintView(FlightTrusteeshipActivity.this, R.color.orangered, Color.WHITE));
+                        mRollViewPager.setHintView(new ColorPointHintView(FlightTrusteeshipActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                         mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
@@ -283,10 +285,11 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                                 crossFade().
                                 into(img);
                         // The dialog is dismissed only after every view is filled. If an exception
-                        // is thrown earlier in the block, the catch path shows a toast instead.
+                        // is thrown earlier in the block, the catch path shows a toast and dismisses it.
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    mLoadingDialog.dismiss();
                     Toast.makeText(FlightTrusteeshipActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -294,6 +297,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HostedIndexBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightTrusteeshipActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -322,7 +327,7 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                         strings.add(response.body().getData().getImage2());
                         strings.add(response.body().getData().getImage3());
                         mRollViewPager.setAdapter(new TestNormalAdapter());
-                        mRollViewPager.setHintView(new ColorPointHintView(FlightTrusteeshipActivity.this, R.color.orangered, Color.WHITE));
+                        mRollViewPager.setHintView(new ColorPointHintView(FlightTrusteeshipActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                         mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
@@ -339,6 +344,7 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    mLoadingDialog.dismiss();
                     Toast.makeText(FlightTrusteeshipActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -346,6 +352,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HostedIndexBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(FlightTrusteeshipActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
