@@ -83,9 +83,8 @@ public class ForgetActivity extends BaseActivity {
     @Bind(R.id.bt_regis)
     Button btRegis;
     /**
-     * Both eye toggles share this flag. True means the next click reveals the text, and each
-     * toggle flips it, so a click on one field's toggle changes what the next click on the other
-     * does.
+     * Both eye toggles flip this flag. Whether a click reveals or masks a field follows that
+     * field's own toggle selection, so one toggle does not change what the other does.
      */
     private Boolean showPassword = true;
     /**
@@ -180,7 +179,7 @@ public class ForgetActivity extends BaseActivity {
                 etPassword.setText(null);
                 etPasswordAgain.setText(null);
                 String phone = String.valueOf(editable);
-                if (phone == null) {
+                if (TextUtils.isEmpty(phone)) {
                     btRegis.setSelected(false);
                 } else {
                     btRegis.setSelected(true);
@@ -255,11 +254,16 @@ public class ForgetActivity extends BaseActivity {
             public void onResponse(Call<HomeLoginBean> call, Response<HomeLoginBean> response) {
                 // Success means the result string equals "SUCCESS"; any other result shows the
                 // server's message instead.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
-                    Toast.makeText(ForgetActivity.this, "获取短信验证码成功", Toast.LENGTH_LONG).show();
-                    mLoadingDialog.dismiss();
-                } else {
-                    Toast.makeText(ForgetActivity.this, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                try {
+                    if (response.body().getResult().toString().equals("SUCCESS")) {
+                        Toast.makeText(ForgetActivity.this, "获取短信验证码成功", Toast.LENGTH_LONG).show();
+                        mLoadingDialog.dismiss();
+                    } else {
+                        Toast.makeText(ForgetActivity.this, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        mLoadingDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(ForgetActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
 
@@ -406,7 +410,7 @@ public class ForgetActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_eye:
-                if (showPassword) {
+                if (!tvEye.isSelected()) {
                     tvEye.setSelected(true);
                     // HideReturnsTransformationMethod shows the text in plain form;
                     // PasswordTransformationMethod masks it again.
@@ -419,7 +423,7 @@ public class ForgetActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_eye_again:
-                if (showPassword) {
+                if (!tvEyeAgain.isSelected()) {
                     tvEyeAgain.setSelected(true);
                     etPasswordAgain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = !showPassword;
