@@ -97,8 +97,8 @@ public class InstructionsDetailActivity extends BaseActivity {
 
     public void getCollect() {
 
-        // The dialog is shown before the request starts and is dismissed only inside the success
-        // branch of the callback.
+        // The dialog is shown before the request starts and is dismissed when the callback
+        // runs.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         // Type "4", the user id and the id stored under "newsid" identify the favorite; the remove
@@ -119,16 +119,18 @@ public class InstructionsDetailActivity extends BaseActivity {
 
                 // The button becomes selected only when the result reads exactly "SUCCESS"; any
                 // other result leaves it unselected, so the next tap sends another add.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.isSuccessful() && response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvCollect.setSelected(true);
                     Toast.makeText(InstructionsDetailActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(InstructionsDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -151,16 +153,18 @@ public class InstructionsDetailActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
 
                 // Clearing the flag here makes the next tap on tvCollect call getCollect again.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.isSuccessful() && response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(InstructionsDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollect.setSelected(false);
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(InstructionsDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
