@@ -102,8 +102,8 @@ public class IntroduceDetailActivity extends BaseActivity {
 
     public void getCollect() {
 
-        // The dialog is shown before the request starts and is dismissed only when the result is
-        // "SUCCESS".
+        // The dialog is shown before the request starts and is dismissed when the request
+        // completes.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         // The same type "4", user id and "newsid" value are sent by both add and remove, so the
@@ -125,16 +125,17 @@ public class IntroduceDetailActivity extends BaseActivity {
 
                 // Only an exact "SUCCESS" marks the button selected; any other result keeps it
                 // unselected, and the next tap repeats the add.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvCollect.setSelected(true);
                     Toast.makeText(IntroduceDetailActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(IntroduceDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -158,16 +159,17 @@ public class IntroduceDetailActivity extends BaseActivity {
 
                 // On success the toast reads "取消收藏" (favorite removed), and the flag is cleared so
                 // the next tap adds again.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(IntroduceDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollect.setSelected(false);
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(IntroduceDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
