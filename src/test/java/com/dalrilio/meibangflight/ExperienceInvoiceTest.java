@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.dalrilio.meibangflight.ui.ApplyActivity;
@@ -20,11 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -34,21 +29,7 @@ import stubserver.Store;
 /** Asking for an invoice for a flight experience order booked through the order form and paid. */
 public class ExperienceInvoiceTest extends ExperienceAppTest {
 
-    /**
-     * The keyboard as it is while the user types into the form: the region label opens its picker
-     * only then (Robolectric's own input method manager is never active).
-     */
-    @Implements(InputMethodManager.class)
-    public static class TypingInputMethodManager extends ShadowInputMethodManager {
-        @Implementation
-        @Override
-        protected boolean isActive() {
-            return true;
-        }
-    }
-
     @Test
-    @Config(shadows = TypingInputMethodManager.class)
     public void invoiceIsRequestedAfterPaying() throws Exception {
         Store.User user = loginBookingUser();
         receiveCoupon(user, "1");
@@ -82,6 +63,9 @@ public class ExperienceInvoiceTest extends ExperienceAppTest {
         click(invoice.findViewById(R.id.tv_person));
         ((EditText) invoice.findViewById(R.id.et_invoice_write)).setText("张三");
         ((EditText) invoice.findViewById(R.id.et_shuihao)).setText("91110000000000000X");
+        click(invoice.findViewById(R.id.tv_submit));
+        assertEquals("请输入发票内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) invoice.findViewById(R.id.et_invoice_content)).setText("旅游服务费");
         ((EditText) invoice.findViewById(R.id.et_person)).setText("张三");
         ((EditText) invoice.findViewById(R.id.et_location)).setText("香港东路1号");
         click(invoice.findViewById(R.id.tv_submit));
@@ -97,6 +81,7 @@ public class ExperienceInvoiceTest extends ExperienceAppTest {
         JsonObject request = server.store().invoices(user.userId).get(0);
         assertEquals("1", request.get("invoiceType").getAsString());
         assertEquals("张三", request.get("invoice").getAsString());
+        assertEquals("旅游服务费", request.get("content").getAsString());
         assertEquals("2460.00", request.get("amount").getAsString());
         assertEquals(user.phone, request.get("contactNum").getAsString());
         assertTrue(request.get("contactAddress").getAsString().startsWith("山东省"));

@@ -168,7 +168,7 @@ public class InvoiceActivity extends BaseActivity {
     boolean isTrue = false;
     invoiceTitle = etInvoiceWrite.getText().toString();
     taxNumber = etShuihao.getText().toString();
-    taxNumber = etShuihao.getText().toString();
+    content = etInvoiceContent.getText().toString();
     contactPerson = etPerson.getText().toString();
     contactNum = etPhone.getText().toString();
     // The region comes from a TextView that only the picker writes, so it stays empty until a
@@ -179,8 +179,8 @@ public class InvoiceActivity extends BaseActivity {
       Toast.makeText(this, etInvoiceWrite.getHint().toString(), Toast.LENGTH_SHORT).show();
     } else if (TextUtils.isEmpty(taxNumber)) {
       Toast.makeText(this, etShuihao.getHint().toString(), Toast.LENGTH_SHORT).show();
-    } else if (TextUtils.isEmpty(taxNumber)) {
-      Toast.makeText(this, etShuihao.getHint().toString(), Toast.LENGTH_SHORT).show();
+    } else if (TextUtils.isEmpty(content)) {
+      Toast.makeText(this, etInvoiceContent.getHint().toString(), Toast.LENGTH_SHORT).show();
     } else if (TextUtils.isEmpty(contactPerson)) {
       Toast.makeText(this, etPerson.getHint().toString(), Toast.LENGTH_SHORT).show();
     } else if (TextUtils.isEmpty(contactNum)) {
@@ -233,15 +233,15 @@ public class InvoiceActivity extends BaseActivity {
           invoiceType = "1";
         }
         break;
-      // Hides the keyboard before showing the picker so the two do not overlap. The picker opens
-      // only when imm.isActive() returns true; otherwise the tap has no effect.
+      // Hides the keyboard, when active, before showing the picker so the two do not overlap. The
+      // picker opens on every tap.
       case R.id.tv_loction:
         InputMethodManager imm =
             (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
           imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-          selectAddress();
         }
+        selectAddress();
         break;
     }
   }
@@ -265,7 +265,7 @@ public class InvoiceActivity extends BaseActivity {
     invoiceBean.setInvoiceType(invoiceType);
     invoiceBean.setTaxNumber(taxNumber);
     invoiceBean.setInvoice(invoiceTitle);
-    invoiceBean.setContent("");
+    invoiceBean.setContent(content);
     invoiceBean.setAmount(money);
     invoiceBean.setContact(contactPerson);
     invoiceBean.setContactNum(contactNum);
@@ -303,11 +303,14 @@ public class InvoiceActivity extends BaseActivity {
           }
         } catch (Exception e) {
           Toast.makeText(InvoiceActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+          mLoadingDialog.dismiss();
         }
       }
 
       @Override public void onFailure(Call<HomeBean> call, Throwable t) {
         t.toString();
+        Toast.makeText(InvoiceActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+        mLoadingDialog.dismiss();
       }
     });
   }
