@@ -146,9 +146,9 @@ public class JifenDetailActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<JifenBean>() {
             @Override
             public void onResponse(Call<JifenBean> call, Response<JifenBean> response) {
-                // Only a "SUCCESS" result touches the list. Any other result leaves the list, the
-                // loading dialog and the refresh indicators as they are.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // Only a "SUCCESS" result touches the list. Any other result leaves the list as it
+                // is but closes the loading dialog and the refresh indicators.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     if (isRefresh) {
                         // Clearing before addAll below is what makes a refresh replace the rows
@@ -167,15 +167,27 @@ public class JifenDetailActivity extends BaseActivity {
                     // getItemCount, then asks it to redraw.
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
+                } else {
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<JifenBean> call, Throwable t) {
                 t.toString();
-
+                onLoadFailed(isRefresh);
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
     }
 
     /**
