@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -73,6 +74,7 @@ public class JoinWorkActivity extends BaseActivity {
      * from it.
      */
     String phone;
+    private Call<CooperationBean> cooperationCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,10 +87,18 @@ public class JoinWorkActivity extends BaseActivity {
         getCooperation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cooperationCall != null) {
+            cooperationCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Posts the user id as a JSON body and waits for the response. On a "SUCCESS" result it copies
      * the contact, remarks, address and number into the views. The loading dialog is dismissed
-     * only on that path.
+     * on every outcome.
      */
     private void getCooperation() {
         mLoadingDialog.show();
@@ -100,11 +110,12 @@ public class JoinWorkActivity extends BaseActivity {
         MediaType mediaType = MediaType.parse("text/html;charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, route);
         final Call<CooperationBean> call = apiService.getCooperation(body);
+        cooperationCall = call;
         call.enqueue(new retrofit2.Callback<CooperationBean>() {
             @Override
             public void onResponse(Call<CooperationBean> call, Response<CooperationBean> response) {
-                // Any other result leaves the views empty and the loading dialog showing.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // Any other result leaves the views empty and dismisses the loading dialog.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvName.setText(response.body().getData().getContact());
                     tvSummary.setText(response.body().getData().getRemarks());
                     tvAdrress.setText(response.body().getData().getContactAddress());
@@ -131,12 +142,19 @@ public class JoinWorkActivity extends BaseActivity {
                     // Dismissed only after every view has been filled, so the dialog covers the
                     // whole update.
                     mLoadingDialog.dismiss();
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<CooperationBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(JoinWorkActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
