@@ -298,7 +298,9 @@ public class LeaseActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                    if (response.body().getResult().toString().equals("SUCCESS")) {
+                    mLoadingDialog.dismiss();
+                    if (response.body() != null && response.body().getResult() != null
+                            && response.body().getResult().toString().equals("SUCCESS")) {
 
                         // leastc is persisted so that onCreate restores the same icon state on the
                         // next visit.
@@ -306,8 +308,6 @@ public class LeaseActivity extends BaseActivity {
                         PreferencesUtil.commit();
                         topbarTvTitlea.setSelected(true);
                         Toast.makeText(LeaseActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                        // The loading dialog is dismissed only when the result is SUCCESS.
-                        mLoadingDialog.dismiss();
                     }
 
                 }
@@ -315,6 +315,8 @@ public class LeaseActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<HomeBean> call, Throwable t) {
                     t.toString();
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(LeaseActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -343,12 +345,13 @@ public class LeaseActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult() != null
+                        && response.body().getResult().toString().equals("SUCCESS")) {
                     PreferencesUtil.putString("leastc", "0");
                     PreferencesUtil.commit();
                     Toast.makeText(LeaseActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     topbarTvTitlea.setSelected(false);
-                    mLoadingDialog.dismiss();
                 }
             }
 
@@ -356,6 +359,8 @@ public class LeaseActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(LeaseActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
