@@ -270,7 +270,8 @@ public class LeaseListActivity extends BaseActivity {
 
     /**
      * Fetches the model names for the second popup, posting the JSON literal null as the body; on
-     * SUCCESS it replaces list1 in place, notifies Adapter2 and hides the loading dialog.
+     * SUCCESS it replaces list1 in place and notifies Adapter2; any reply or failure hides the
+     * loading dialog.
      */
     public void getBrand() {
 
@@ -287,18 +288,20 @@ public class LeaseListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
 
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     list1.clear();
                     list1.addAll(response.body().getData());
                     Adapter2.notifyDataSetChanged();
-                    mLoadingDialog.dismiss();
                 }
+                mLoadingDialog.dismiss();
             }
 
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(LeaseListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -338,6 +341,10 @@ public class LeaseListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LeaseBean> call, Response<LeaseBean> response) {
 
+                if (response.body() == null) {
+                    finishLeaseLoading(isRefresh);
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     // On refresh the list is cleared before adding, so page 0 replaces everything,
                     // and the pull-to-refresh indicator is closed.
@@ -371,6 +378,7 @@ public class LeaseListActivity extends BaseActivity {
                     // and on refresh it empties the list before showing the server's message.
                     if (isRefresh) {
                         leaselist.clear();
+                        leastAdapter.notifyDataSetChanged();
                         contentView.finishRefresh();
                     } else {
                         if (page > 0) {
@@ -386,6 +394,7 @@ public class LeaseListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<LeaseBean> call, Throwable t) {
                 t.toString();
+                finishLeaseLoading(isRefresh);
 
             }
 
@@ -393,6 +402,16 @@ public class LeaseListActivity extends BaseActivity {
         });
     }
 
+
+    private void finishLeaseLoading(Boolean isRefresh) {
+        if (isRefresh) {
+            contentView.finishRefresh();
+        } else if (page > 0) {
+            contentView.finishLoadmore();
+            page--;
+        }
+        mLoadingDialog.dismiss();
+    }
 
     @Override
     public void onBackPressed() {
