@@ -132,7 +132,8 @@ public class LeaseSubmitActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // 1 + position is int addition done before the string concatenation, so position 0
                 // gives "1" and position 1 gives "2". A later tap overwrites the earlier choice.
-                typetv = 1 + position + "";
+                // Tapping a selected tag again deselects it and clears the code.
+                typetv = timeFlowlayout.getSelectedList().contains(position) ? 1 + position + "" : null;
 
                 return true;
             }
@@ -152,8 +153,8 @@ public class LeaseSubmitActivity extends BaseActivity {
                 timeFlowlayout.setSelected(false);
 
                 // Uses the same encoding as the first row: position 0 gives "1" and position 1
-                // gives "2".
-                typetv1 = 1 + position + "";
+                // gives "2"; a tap that deselects the tag clears the code.
+                typetv1 = timeFlowlayout1.getSelectedList().contains(position) ? 1 + position + "" : null;
 
                 return true;
             }
@@ -246,6 +247,9 @@ public class LeaseSubmitActivity extends BaseActivity {
                         Toast.makeText(LeaseSubmitActivity.this, "信息提交成功", Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                         finish();
+                    } else {
+                        mLoadingDialog.dismiss();
+                        Toast.makeText(LeaseSubmitActivity.this, "信息提交失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     mLoadingDialog.dismiss();

@@ -7,6 +7,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * FlowLayout whose children are the tags of a TagAdapter. Tapping a tag selects it
  * (setSelected) and clears the other tags of this layout, then calls the OnTagClickListener.
@@ -36,6 +39,19 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
+    }
+
+    /**
+     * Positions of the tags that are selected now.
+     */
+    public Set<Integer> getSelectedList() {
+        Set<Integer> selected = new HashSet<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).isSelected()) {
+                selected.add(i);
+            }
+        }
+        return selected;
     }
 
     @SuppressWarnings("unchecked")
