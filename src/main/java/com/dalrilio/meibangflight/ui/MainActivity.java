@@ -40,7 +40,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 (TextView) findViewById(R.id.tv_tab_community), (TextView) findViewById(R.id.tv_tab_me)};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.fl_main, fragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("main" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_main, fragments[i], "main" + i);
+            }
             tabs[i].setOnClickListener(this);
         }
         select(transaction, 0);
