@@ -120,8 +120,8 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
         refreshLayoutHome.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request is sent, and a failed load does not
-                // roll it back, so that page is skipped next time.
+                // The page is incremented before the request is sent, and a failed load rolls it
+                // back, so that page is fetched again next time.
                 page++;
                 getShowAllList(false);
             }
@@ -169,8 +169,8 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             @Override
             public void onResponse(Call<ShowAllListBean> call, Response<ShowAllListBean> response) {
                 try {
-                    // A null body or null result throws here, and the catch below only shows a
-                    // toast, so the loading dialog stays on screen in that case.
+                    // A null body or null result throws here, and the catch below shows a toast and
+                    // closes the loading dialog and the refresh indicators.
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         mLoadingDialog.dismiss();
                         Log.e("commentList",commentList.size()+"");
@@ -194,29 +194,44 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
                     } else {
                         if (isRefresh) {
                             commentList.clear();
+                            itemadapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {
                                 refreshLayoutHome.finishLoadmore();
+                                page--;
                             }
                         }
-                        // On a non-SUCCESS result a refresh leaves the list cleared in memory, but
-                        // the adapter is not notified of it.
+                        // On a non-SUCCESS result a refresh leaves the list cleared in memory, and
+                        // the adapter is notified of it.
                         Toast.makeText(MePublishActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
                     Toast.makeText(MePublishActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    onListLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<ShowAllListBean> call, Throwable t) {
-                // Network failure is only turned into a string; neither the loading dialog nor the
-                // refresh indicators are dismissed here.
+                // Network failure shows a toast and closes the loading dialog and the refresh
+                // indicators.
                 String s = t.toString();
+                Toast.makeText(MePublishActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                onListLoadFailed(isRefresh);
             }
         });
+    }
+
+    private void onListLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else if (page > 0) {
+            refreshLayoutHome.finishLoadmore();
+            page--;
+        }
     }
 
 
@@ -407,14 +422,17 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
 
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // Success leaves page unchanged, so a later load-more continues from the old index
-                // after the reload; on failure the dialog stays open.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // Success resets page to 0 before the reload; on failure the dialog is closed and
+                // the list is reloaded so the removed item comes back.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(MePublishActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                     // The reload is started before the dialog is dismissed; it shows the same
                     // dialog again.
+                    page = 0;
                     getShowAllList(true);
                     mLoadingDialog.dismiss();
+                } else {
+                    onDelShowFailed();
                 }
 
             }
@@ -422,7 +440,15 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String s = t.toString();
+                onDelShowFailed();
             }
         });
+    }
+
+    private void onDelShowFailed() {
+        mLoadingDialog.dismiss();
+        Toast.makeText(MePublishActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+        page = 0;
+        getShowAllList(true);
     }
 }
