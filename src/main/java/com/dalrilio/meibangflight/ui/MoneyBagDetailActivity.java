@@ -185,7 +185,7 @@ public class MoneyBagDetailActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<JifenBean>() {
             @Override
             public void onResponse(Call<JifenBean> call, Response<JifenBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     // A refresh clears the old rows and ends the pull animation. The page > 0 test
                     // always holds on the load-more path, since onLoadmore has already incremented
@@ -208,12 +208,27 @@ public class MoneyBagDetailActivity extends BaseActivity {
                     // redraws every row.
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
+                } else {
+                    mLoadingDialog.dismiss();
+                    if (isRefresh) {
+                        refreshLayoutHome.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayoutHome.finishLoadmore();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<JifenBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayoutHome.finishLoadmore();
+                }
             }
         });
     }
