@@ -107,7 +107,7 @@ public class MoneybagActivity extends BaseActivity {
             @Override
             public void onFailure(Call<IntegralByIdBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                t.toString();
+                Toast.makeText(MoneybagActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
