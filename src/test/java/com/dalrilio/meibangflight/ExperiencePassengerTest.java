@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dalrilio.meibangflight.ui.AddPersonActivity;
 import com.dalrilio.meibangflight.ui.FlightDetailActivity;
@@ -47,6 +48,25 @@ public class ExperiencePassengerTest extends ExperienceAppTest {
         JsonArray left = passengers(user);
         assertEquals(1, left.size());
         assertEquals("李四四", left.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void deletingATickedPassengerLeavesOnlyThePassengersTickedAfterwards() throws Exception {
+        loginBookingUser();
+        FlightDetailActivity detail = openDetail(openExperienceList().get(), 0);
+        choosePackage(detail, R.id.guige_flowlayout, 0);
+        ActivityController<NewPersonActivity> people = openPassengers(reserve(detail).get());
+        addPassenger(people, "李四", "110101199202021234");
+        addPassenger(people, "王五", "110101199303031234");
+        RecyclerView rows = (RecyclerView) people.get().findViewById(R.id.rh_flight);
+        click(row(rows, 0).findViewById(R.id.select_checkbox));
+        click(row(rows, 1).findViewById(R.id.select_checkbox));
+        click(row(rows, 0).findViewById(R.id.btn_del));
+        waitFor(() -> count(rows) == 1);
+
+        RecyclerView chosen = (RecyclerView) takePassengers(people.get()).get().findViewById(R.id.rh_flight);
+        assertEquals(1, count(chosen));
+        assertTrue(((TextView) row(chosen, 0).findViewById(R.id.tv_number)).getText().toString().startsWith("王五"));
     }
 
     @Test

@@ -128,9 +128,11 @@ public class NewPersonActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PassengerBean> call, Response<PassengerBean> response) {
                 //获取请求到的数据
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // Clearing and refilling in place keeps the adapter's reference to this list
                     // valid.
+                    mlist.clear();
+                    mAdapter.mSelectedPositions.clear();
                     favorlist.clear();
                     favorlist.addAll(response.body().getData());
                     mAdapter.notifyDataSetChanged();
@@ -142,6 +144,8 @@ public class NewPersonActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PassengerBean> call, Throwable t) {
                 String s = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(NewPersonActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -165,15 +169,20 @@ public class NewPersonActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 //获取请求到的数据
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(NewPersonActivity.this,"移除成功",Toast.LENGTH_SHORT).show();
                     getPassenger();
                     mLoadingDialog.dismiss();
+                } else {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(NewPersonActivity.this,"移除失败",Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String s = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(NewPersonActivity.this,"移除失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -269,6 +278,7 @@ public class NewPersonActivity extends BaseActivity {
             // Rows are recycled, so the tick must be reset from mSelectedPositions on every bind,
             // or a reused row would keep another passenger's tick.
             viewHolder.ck.setChecked(isItemChecked(position));
+            viewHolder.ck.setBackgroundResource(isItemChecked(position) ? R.drawable.unselected_b : R.drawable.unselected);
             viewHolder.change.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
