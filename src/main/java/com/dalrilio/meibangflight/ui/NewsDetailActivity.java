@@ -182,7 +182,9 @@ public class NewsDetailActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // Only a result equal to "SUCCESS" marks the article as collected, by storing "1"
                 // and selecting the button; any other result leaves both unchanged.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult() != null
+                        && response.body().getResult().toString().equals("SUCCESS")) {
                     PreferencesUtil.putString("newscollectionstate", "1");
                     PreferencesUtil.commit();
                     tvCollect.setSelected(true);
@@ -194,6 +196,8 @@ public class NewsDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(NewsDetailActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -216,7 +220,9 @@ public class NewsDetailActivity extends BaseActivity {
         nbm.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult() != null
+                        && response.body().getResult().toString().equals("SUCCESS")) {
                     PreferencesUtil.putString("newscollectionstate", "0");
                     PreferencesUtil.commit();
                     Toast.makeText(NewsDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
@@ -228,6 +234,8 @@ public class NewsDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(NewsDetailActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
