@@ -114,6 +114,11 @@ public class NicknameActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // The nickname is stored locally only after the server reports SUCCESS, so the
                 // stored value matches what the server accepted.
+                if (response.body() == null) {
+                    Toast.makeText(NicknameActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     PreferencesUtil.putString("nickname", nickname);
                     PreferencesUtil.commit();
@@ -128,7 +133,8 @@ public class NicknameActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                Toast.makeText(NicknameActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
