@@ -84,10 +84,10 @@ public class OpinionActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // After each edit the send button is marked selected. This affects only its look;
-                // checked() decides whether a send happens.
+                // After each edit the send button is marked selected while there is text. This
+                // affects only its look; checked() decides whether a send happens.
                 String toString = String.valueOf(editable);
-                if (toString == null) {
+                if (TextUtils.isEmpty(toString)) {
                     btSend.setSelected(false);
                 } else {
                     btSend.setSelected(true);
@@ -130,16 +130,18 @@ public class OpinionActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // The toast is shown before finish() and stays visible after the screen closes.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(OpinionActivity.this, "问题已反馈", Toast.LENGTH_SHORT).show();
                     finish();
-                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(OpinionActivity.this, "反馈失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
