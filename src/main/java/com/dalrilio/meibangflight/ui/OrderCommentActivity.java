@@ -126,7 +126,10 @@ public class OrderCommentActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // Only an exact "SUCCESS" result counts as posted. Any other result shows the
                 // server's message and keeps the screen open so the user can retry.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() == null) {
+                    Toast.makeText(OrderCommentActivity.this, "评价失败", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                } else if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(OrderCommentActivity.this, "已评价", Toast.LENGTH_SHORT).show();
                     finish();
                     mLoadingDialog.dismiss();
@@ -138,9 +141,9 @@ public class OrderCommentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                // On a network failure only the dialog is dismissed, and the user sees no message.
+                // On a network failure the dialog is dismissed and the user sees an error message.
                 mLoadingDialog.dismiss();
-                t.toString();
+                Toast.makeText(OrderCommentActivity.this, "网络错误，评价未提交", Toast.LENGTH_SHORT).show();
             }
         });
     }
