@@ -163,7 +163,7 @@ public class OrderPinglunActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AppraiseBean> call, Throwable t) {
-                t.toString();
+                Toast.makeText(OrderPinglunActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
         });
