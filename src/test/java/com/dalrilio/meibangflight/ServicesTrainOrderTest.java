@@ -95,6 +95,8 @@ public class ServicesTrainOrderTest extends ServicesTest {
         click(open.findViewById(R.id.bt_cancle));
         waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", order(user, unpaid).get("state").getAsString());
+        assertEquals(View.GONE, open.findViewById(R.id.bt_buy).getVisibility());
+        assertEquals(View.GONE, open.findViewById(R.id.bt_cancle).getVisibility());
     }
 
     @Test

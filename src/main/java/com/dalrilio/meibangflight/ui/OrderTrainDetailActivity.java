@@ -163,8 +163,13 @@ public class OrderTrainDetailActivity extends BaseActivity {
         call.enqueue(new Callback<OrderTrainDetailBean>() {
             @Override
             public void onResponse(Call<OrderTrainDetailBean> call, Response<OrderTrainDetailBean> response) {
-                // response.body() is null for non-2xx replies, so such replies throw here instead
-                // of reaching the else branch.
+                // response.body() is null for non-2xx replies, so such replies show an error and
+                // stop here.
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(OrderTrainDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     tvPhone.setText(response.body().getData().getContactNumber());
                     tvOrderNumber.setText(response.body().getData().getOrderId() + "");
@@ -201,8 +206,9 @@ public class OrderTrainDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<OrderTrainDetailBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                // The failure is only dismissed; the user gets no message.
+                // The failure is reported to the user with a short message.
                 t.toString();
+                Toast.makeText(OrderTrainDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -376,7 +382,7 @@ public class OrderTrainDetailActivity extends BaseActivity {
 
     /**
      * Asks the server to cancel the stored order and reloads the details on success. A null
-     * response body throws, as it does in the detail call.
+     * response body shows an error, as it does in the detail call.
      */
     public void getCancelTrainOrder() {
         mLoadingDialog.show();
@@ -391,13 +397,19 @@ public class OrderTrainDetailActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(OrderTrainDetailActivity.this, "取消失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(OrderTrainDetailActivity.this, "订单已取消", Toast.LENGTH_SHORT).show();
-                    // The reload shows its own loading dialog, but the dismiss that follows hides
-                    // it before the reload's reply arrives.
-                    getTrainOrderDetail();
-
+                    btBuy.setVisibility(View.GONE);
+                    btCancle.setVisibility(View.GONE);
                     mLoadingDialog.dismiss();
+                    // The reload shows its own loading dialog and dismisses it when its reply
+                    // arrives.
+                    getTrainOrderDetail();
                 } else {
                     Toast.makeText(OrderTrainDetailActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
