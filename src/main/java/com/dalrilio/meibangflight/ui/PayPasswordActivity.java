@@ -145,6 +145,11 @@ public class PayPasswordActivity extends BaseActivity {
             public void onResponse(Call<HomeLoginBean> call, Response<HomeLoginBean> response) {
                 // Only a result of exactly "SUCCESS" counts as success; any other result shows the
                 // server's message, and the dialog is dismissed in both branches.
+                if (response.body() == null) {
+                    Toast.makeText(PayPasswordActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")){
                     Toast.makeText(PayPasswordActivity.this,"获取短信验证码成功",Toast.LENGTH_LONG).show();
                     mLoadingDialog.dismiss();
@@ -156,7 +161,8 @@ public class PayPasswordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
-                t.toString();
+                Toast.makeText(PayPasswordActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
@@ -206,7 +212,8 @@ public class PayPasswordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                Toast.makeText(PayPasswordActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
