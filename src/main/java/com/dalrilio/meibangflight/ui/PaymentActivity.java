@@ -156,6 +156,10 @@ public class PaymentActivity extends BaseActivity {
 
     @OnClick(R.id.rb_yue)
     public void onViewClicked() {
+        if (sfmoney == null || yue == null) {
+            Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Double sf = Double.valueOf(sfmoney);
         Double yu = Double.valueOf(yue);
         if (sf > yu) {
@@ -327,7 +331,7 @@ public class PaymentActivity extends BaseActivity {
                         rbYue.setText("余额支付 (当前余额：" + response.body().getBalance().toString() + "元)");
                         if (Double.valueOf(money) > 10) {
                             flightib = Double.valueOf(response.body().getIntegral().toString());
-                            flightib = flightib / 10;
+                            flightib = Math.min(flightib / 10, Double.valueOf(money));
                             tvFlightb.setText("-￥" + String.valueOf(flightib));
                             BigDecimal bd2 = new BigDecimal(Double.valueOf(money) - flightib).setScale(2, BigDecimal.ROUND_HALF_UP);
                             sfmoney = bd2 + "";
@@ -350,7 +354,8 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<IntegralByIdBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -376,7 +381,11 @@ public class PaymentActivity extends BaseActivity {
         call.enqueue(new Callback<PayForTrainBean>() {
             @Override
             public void onResponse(Call<PayForTrainBean> call, Response<PayForTrainBean> response) {
-
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(PaymentActivity.this, "已支付", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
@@ -395,7 +404,8 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PayForTrainBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -421,7 +431,11 @@ public class PaymentActivity extends BaseActivity {
         call.enqueue(new Callback<PayForTrainBean>() {
             @Override
             public void onResponse(Call<PayForTrainBean> call, Response<PayForTrainBean> response) {
-
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(PaymentActivity.this, "已支付", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
@@ -441,7 +455,8 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PayForTrainBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -498,7 +513,8 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PayWeixinOut> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -619,7 +635,8 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ZfbOut> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -688,7 +705,8 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<UnionBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(PaymentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
