@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -206,9 +207,13 @@ public class PersonSettingActivity extends BaseActivity {
         Uri selectedImage = data.getData();
 
         try {
-            mBitMap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(Uri.parse(selectedImage.toString())));
+            mBitMap = decodeUri(Uri.parse(selectedImage.toString()));
         } catch (Exception e) {
             e.printStackTrace();
+            mBitMap = null;
+        }
+        if (mBitMap == null) {
+            return;
         }
         // Both sides are forced to 150 with filtering, so the aspect ratio is not kept: a 600x400
         // image becomes 150x150, squashed horizontally.
@@ -222,9 +227,13 @@ public class PersonSettingActivity extends BaseActivity {
             try {
                 ivHead.setVisibility(View.VISIBLE);
                 // 根据选择图片的Uri获取Bitmap类对象
-                mBitMap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(Uri.parse(selectedImage.toString())));
+                mBitMap = decodeUri(Uri.parse(selectedImage.toString()));
             } catch (Exception e) {
                 e.printStackTrace();
+                mBitMap = null;
+            }
+            if (mBitMap == null) {
+                return;
             }
             mBitMap = Bitmap.createScaledBitmap(mBitMap, 150, 150, true); // 将Bitmap转换缩更小的图片
             LocalCacheUtils    localCache1 = new LocalCacheUtils();
@@ -232,6 +241,25 @@ public class PersonSettingActivity extends BaseActivity {
             ivHead.setImageBitmap(mBitMap); // 设置image的图片
         }
         getData();
+    }
+
+    private Bitmap decodeUri(Uri uri) {
+        InputStream in = null;
+        try {
+            in = getContentResolver().openInputStream(uri);
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
@@ -255,8 +283,11 @@ public class PersonSettingActivity extends BaseActivity {
         try {
             file.createNewFile();
             FileOutputStream fo = new FileOutputStream(file);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -322,6 +353,8 @@ public class PersonSettingActivity extends BaseActivity {
             @Override
             public void onFailure(Call<IconBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(PersonSettingActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
