@@ -247,6 +247,7 @@ public class PersonnelActivity extends BaseActivity {
                         // refresh leaves the list empty and shows the server's message.
                         if (isRefresh) {
                             commentList.clear();
+                            itemadapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {
@@ -254,22 +255,37 @@ public class PersonnelActivity extends BaseActivity {
                             }
                         }
                         Toast.makeText(PersonnelActivity.this, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        if (!isRefresh && page > 0) {
+                            page--;
+                        }
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception ee) {
                     Toast.makeText(PersonnelActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
+                    finishTalentRequest(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<TalentBean> call, Throwable t) {
                 String errorb = t.toString();
+                Toast.makeText(PersonnelActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                finishTalentRequest(isRefresh);
             }
         });
 
     }
 
+
+    private void finishTalentRequest(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else if (page > 0) {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+    }
 
     /**
      * Fetches banner entries and, only on a SUCCESS result, installs them in the pager with a
@@ -289,14 +305,14 @@ public class PersonnelActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<BannerBean>() {
             @Override
             public void onResponse(retrofit2.Call<BannerBean> call, Response<BannerBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
 
                     beanlist = response.body().getData();
                     // A new adapter is created instead of notifying the old one, so the pager
                     // picks up the replaced beanlist.
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(PersonnelActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(PersonnelActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -308,6 +324,7 @@ public class PersonnelActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<BannerBean> call, Throwable t) {
                 String errorb = t.toString();
+                mLoadingDialog.dismiss();
 
 
             }
