@@ -122,10 +122,11 @@ public class PoinActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<IntegralByIdBean> call, Throwable t) {
-                // A transport failure closes the dialog without telling the user; the views keep
+                // A transport failure closes the dialog and shows a toast; the views keep
                 // their layout text.
                 mLoadingDialog.dismiss();
                 String response=t.toString();
+                Toast.makeText(PoinActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
