@@ -92,8 +92,8 @@ public class RegisActivity extends BaseActivity {
     @Bind(R.id.bt_regis)
     Button btRegis;
     /**
-     * One flag for both eye toggles: true means the next tap on either toggle shows its field as
-     * plain text, and every tap flips it.
+     * Each eye tap flips it; whether a tap reveals or masks a field follows that field's own
+     * toggle selection, so one toggle does not change what the other does.
      */
     private Boolean showPassword = true;
     String loginUsername;
@@ -190,7 +190,7 @@ public class RegisActivity extends BaseActivity {
                 etPassword.setText(null);
                 etPasswordAgain.setText(null);
                 String studentId = String.valueOf(s);
-                if (studentId == null) {
+                if (TextUtils.isEmpty(studentId)) {
                     btRegis.setSelected(false);
                 } else {
                     btRegis.setSelected(true);
@@ -234,7 +234,7 @@ public class RegisActivity extends BaseActivity {
             case R.id.tv_eye:
                 // Changing the transformation method shows or masks the same text without editing
                 // it; tvEye's selected state mirrors whether the text is shown.
-                if (showPassword) {
+                if (!tvEye.isSelected()) {
                     tvEye.setSelected(true);
                     etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
@@ -247,8 +247,8 @@ public class RegisActivity extends BaseActivity {
                 break;
             case R.id.tv_eye_again:
 
-                // Same toggle for the repeat field, flipping the same showPassword flag.
-                if (showPassword) {
+                // Same toggle for the repeat field, following its own icon's selected state.
+                if (!tvEyeAgain.isSelected()) {
                     tvEyeAgain.setSelected(true);
                     etPasswordAgain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
@@ -366,7 +366,10 @@ public class RegisActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<HomeLoginBean>() {
             @Override
             public void onResponse(Call<HomeLoginBean> call, Response<HomeLoginBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() == null) {
+                    Toast.makeText(RegisActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                } else if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(RegisActivity.this, "获取短信验证码成功", Toast.LENGTH_LONG).show();
                     mLoadingDialog.dismiss();
                 } else {
