@@ -162,7 +162,7 @@ public class RencaiDetailActivity extends BaseActivity {
     }
 
     public void getbannerlist() {
-        // The dialog is dismissed only inside the success branch of onResponse.
+        // The dialog is dismissed when onResponse or onFailure runs.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         // The request body is this BannerIn serialised to JSON with type "1", sent with a
@@ -178,15 +178,15 @@ public class RencaiDetailActivity extends BaseActivity {
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only a result string equal to "SUCCESS" installs the adapter; any other result
                 // leaves the carousel without one.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
-                    mLoadingDialog.dismiss();
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     beanlist = response.body().getData();
                     // A new adapter is created after beanlist is replaced, so getCount and getView
                     // read the new list.
                     rollViewPager.setAdapter(new TestNormalAdapter());
                     // The hint dots use the two given colours, the first for the current page and
                     // the second for the others.
-                    rollViewPager.setHintView(new ColorPointHintView(RencaiDetailActivity.this, R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(RencaiDetailActivity.this, getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -197,7 +197,8 @@ public class RencaiDetailActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RencaiDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
