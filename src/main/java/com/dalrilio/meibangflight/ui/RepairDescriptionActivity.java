@@ -183,7 +183,9 @@ public class RepairDescriptionActivity extends BaseActivity {
                     Toast.makeText(RepairDescriptionActivity.this, "1" + position, Toast.LENGTH_SHORT).show();
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(RepairDescriptionActivity.this);
                     intent.setCurrentItem(position);
-                    intent.setPhotoPaths(imagePaths);
+                    ArrayList<String> previewPaths = new ArrayList<>(imagePaths);
+                    previewPaths.remove("paizhao");
+                    intent.setPhotoPaths(previewPaths);
                     startActivityForResult(intent, REQUEST_PREVIEW_CODE);
                 }
             }
@@ -220,11 +222,11 @@ public class RepairDescriptionActivity extends BaseActivity {
                 case REQUEST_CAMERA_CODE://拍照
                     ArrayList<String> list = data.getStringArrayListExtra("select_result");
                     Log.d(TAG, "数量：" + list.size());
-                    // The grid's visibility follows whether the picker returned any paths.
+                    // The grid stays visible whether or not the picker returned any paths, so the add tile remains reachable.
                     if (list.size() != 0) {
                         gridView.setVisibility(View.VISIBLE);
                     } else {
-                        gridView.setVisibility(View.GONE);
+                        gridView.setVisibility(View.VISIBLE);
                     }
                     loadAdpater(list);
                     break;
@@ -434,12 +436,15 @@ public class RepairDescriptionActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Toast.makeText(RepairDescriptionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(RepairDescriptionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
             }
         });
     }
