@@ -167,7 +167,9 @@ public class RouteActivity extends BaseActivity {
                     Toast.makeText(RouteActivity.this, "1" + position, Toast.LENGTH_SHORT).show();
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(RouteActivity.this);
                     intent.setCurrentItem(position);
-                    intent.setPhotoPaths(imagePaths);
+                    ArrayList<String> photoPaths = new ArrayList<>(imagePaths);
+                    photoPaths.remove("paizhao");
+                    intent.setPhotoPaths(photoPaths);
                     startActivityForResult(intent, REQUEST_PREVIEW_CODE);
                 }
 
@@ -206,11 +208,11 @@ public class RouteActivity extends BaseActivity {
                 case REQUEST_CAMERA_CODE:
                     ArrayList<String> list = data.getStringArrayListExtra("select_result");
                     Log.d(TAG, "数量：" + list.size());
-                    // An empty selection hides the whole grid, including the add tile that
-                    // loadAdpater appends.
+                    // An empty selection keeps the grid visible, so the add tile that
+                    // loadAdpater appends stays reachable.
                     if (list.size() != 0) {
                         gridView.setVisibility(View.VISIBLE);
-                    } else gridView.setVisibility(View.GONE);
+                    } else gridView.setVisibility(View.VISIBLE);
                     loadAdpater(list);
                     break;
                 case REQUEST_PREVIEW_CODE:
@@ -405,8 +407,12 @@ public class RouteActivity extends BaseActivity {
                         Toast.makeText(RouteActivity.this, "信息提交成功", Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                         finish();
+                    } else {
+                        mLoadingDialog.dismiss();
+                        Toast.makeText(RouteActivity.this, "信息提交失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    mLoadingDialog.dismiss();
                     Toast.makeText(RouteActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -415,7 +421,8 @@ public class RouteActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
 
                 t.toString();
-
+                mLoadingDialog.dismiss();
+                Toast.makeText(RouteActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
