@@ -111,14 +111,19 @@ public class RwxtFlightBActivity extends BaseActivity {
         call.enqueue(new Callback<UserTaskbean>() {
             @Override
             public void onResponse(Call<UserTaskbean> call, Response<UserTaskbean> response) {
-                // Each flag is read straight from the body and then compared with equals, so a
-                // null body or a missing flag throws here.
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(RwxtFlightBActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Each flag is read straight from the body and then compared with "1", so a
+                // missing flag counts as open.
                 share=response.body().getShare();
                 show=response.body().getShow();
                 showCommit=response.body().getShowCommit();
                 signIn=response.body().getSignIn();
 
-                if (signIn.equals("1")) {
+                if ("1".equals(signIn)) {
                     tvSign.setSelected(true);
                     tvSign.setText("已签到");
                 } else {
@@ -126,29 +131,28 @@ public class RwxtFlightBActivity extends BaseActivity {
                     tvSign.setText("立即签到");
 
                 }
-                if (show.equals("1")) {
+                if ("1".equals(show)) {
                     tvShaishai.setSelected(true);
                     tvShaishai.setText("已完成");
                 } else {
                     tvShaishai.setSelected(false);
                     tvShaishai.setText("开始任务");
                 }
-                if (showCommit.equals("1")) {
+                if ("1".equals(showCommit)) {
                     tvZan.setSelected(true);
                     tvZan.setText("已完成");
                 } else {
                     tvZan.setSelected(false);
                     tvZan.setText("开始任务");
                 }
-                if (share.equals("1")) {
+                if ("1".equals(share)) {
                     tvShareHy.setSelected(true);
                     tvShareHy.setText("已完成");
                 } else {
                     tvShareHy.setSelected(false);
                     tvShareHy.setText("开始任务");
                 }
-                // The loading dialog is only dismissed on this success path; in onFailure it stays
-                // shown.
+                // The loading dialog is dismissed here and in onFailure.
                 mLoadingDialog.dismiss();
 
             }
@@ -156,6 +160,8 @@ public class RwxtFlightBActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UserTaskbean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RwxtFlightBActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -177,9 +183,10 @@ public class RwxtFlightBActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // On any other result the loading dialog stays open and the button stays
+                // On any other result the loading dialog is closed and the button stays
                 // unselected.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult() != null
+                        && response.body().getResult().toString().equals("SUCCESS")) {
                     tvSign.setSelected(true);
                     tvSign.setText("已签到");
                     // Keeps the sign-in state in preferences under "signstate" so other screens
@@ -190,12 +197,17 @@ public class RwxtFlightBActivity extends BaseActivity {
                     Toast.makeText(RwxtFlightBActivity.this, "已签到", Toast.LENGTH_SHORT).show();
                     new AlertDialog.Builder(RwxtFlightBActivity.this).setMessage("每日签到飞行币+1").setPositiveButton("确定", null).show();
 
+                } else {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(RwxtFlightBActivity.this, "签到失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RwxtFlightBActivity.this, "签到失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
