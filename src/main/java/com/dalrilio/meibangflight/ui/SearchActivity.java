@@ -120,6 +120,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                 page = 0;
                 if (checked()) {
                     getetList(true);
+                } else {
+                    refreshlayout.finishRefresh();
                 }
 
             }
@@ -132,6 +134,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                 page++;
                 if (checked()) {
                     getetList(false);
+                } else {
+                    page--;
+                    refreshLayout.finishLoadmore();
                 }
             }
         });
@@ -141,7 +146,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Only KEYCODE_SEARCH starts a search; every key returns false, so the event also
                 // reaches the view's normal handling.
-                if (keyCode == KeyEvent.KEYCODE_SEARCH) {
+                if (keyCode == KeyEvent.KEYCODE_SEARCH && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager inputMethodManager = (InputMethodManager) SearchActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, InputMethodManager.HIDE_NOT_ALWAYS);
                     if (checked()) {
@@ -219,7 +224,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         }
         pageIn = new PageIn();
         pageIn.setPageNo(String.valueOf(page));
-        pageIn.setTitle(mEtSearch.getText().toString());
+        final String title = mEtSearch.getText().toString();
+        pageIn.setTitle(title);
         Gson gson = new Gson();
         String route = gson.toJson(pageIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
@@ -233,7 +239,17 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                 // Only a result equal to "SUCCESS" takes this branch. A refresh clears the old
                 // rows and stops the refresh animation; load-more stops its animation when page >
                 // 0.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // A reply for a text that has changed since it was sent is dropped.
+                if (!title.equals(mEtSearch.getText().toString())) {
+                    mLoadingDialog.dismiss();
+                    if (isRefresh) {
+                        refreshLayoutHome.finishRefresh();
+                    } else {
+                        refreshLayoutHome.finishLoadmore();
+                    }
+                    return;
+                }
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     if (isRefresh) {
                         favorlist.clear();
@@ -255,13 +271,14 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                     // refresh still clears favorlist, before the server message is toasted.
                     if (isRefresh) {
                         favorlist.clear();
+                        itemadapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
-                    Toast.makeText(SearchActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SearchActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
@@ -269,6 +286,13 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onFailure(Call<ExprerienceFlightBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else {
+                    refreshLayoutHome.finishLoadmore();
+                }
+                Toast.makeText(SearchActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
