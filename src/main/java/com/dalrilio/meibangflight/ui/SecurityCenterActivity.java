@@ -65,6 +65,7 @@ public class SecurityCenterActivity extends BaseActivity {
     private KeyguardLockScreenManager mKeyguardLockScreenManager;
     private Toast mToast;
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean mSettingSwitch;//为true时不响应开关变化
     private Runnable mShowToastRunnable = new Runnable() {
         @Override
         public void run() {
@@ -92,12 +93,16 @@ public class SecurityCenterActivity extends BaseActivity {
 
         mFingerprintCore = new FingerprintCore(this);
         mFingerprintCore.setFingerprintManager(mResultListener);
-        // Any later setChecked call that actually flips the state runs this listener again.
+        // Any later setChecked call that actually flips the state runs this listener again,
+        // except one made through setSwitchSilently.
         // Turning the switch on shows the fingerprint dialog, and turning it off asks for
         // confirmation.
         tvSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mSettingSwitch) {
+                    return;
+                }
                 if (isChecked) {
                     // Each turn-on builds a new dialog, and the result listener always dismisses
                     // whichever one was built last.
@@ -142,7 +147,7 @@ public class SecurityCenterActivity extends BaseActivity {
 
     /**
      * This is reached both from the dialog's cancel button and from switching off. The switch and
-     * isCheck reset only when the user confirms; choosing "取消" leaves them untouched.
+     * isCheck reset only when the user confirms; choosing "取消" puts the switch back to isCheck.
      */
     private void cancelFingerprintRecognition() {
         if (mFingerprintCore.isAuthenticating()) {
@@ -163,7 +168,18 @@ public class SecurityCenterActivity extends BaseActivity {
                         ApiConstants.isCheck = false;
                     }
                 })
-                .setNegativeButton("取消",null)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        setSwitchSilently(ApiConstants.isCheck);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        setSwitchSilently(ApiConstants.isCheck);
+                    }
+                })
                 .show();
 
     }
@@ -219,12 +235,14 @@ public class SecurityCenterActivity extends BaseActivity {
         public void onAuthenticateFailed(int helpId) {
             toastTipMsg(R.string.fingerprint_recognition_failed);
             ZhiwenDialog.dismiss();
+            setSwitchSilently(ApiConstants.isCheck);
         }
 
         @Override
         public void onAuthenticateError(int errMsgId) {
             toastTipMsg(R.string.fingerprint_recognition_error);
             ZhiwenDialog.dismiss();
+            setSwitchSilently(ApiConstants.isCheck);
         }
 
         @Override
@@ -276,6 +294,7 @@ public class SecurityCenterActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
                 t.toString();
+                Toast.makeText(SecurityCenterActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -295,6 +314,21 @@ public class SecurityCenterActivity extends BaseActivity {
             }
             ZhiwenDialog.dismiss();
         }
+    }
+
+    private void setSwitchSilently(boolean checked) {
+        mSettingSwitch = true;
+        tvSwitch.setText(checked ? "开" : "关");
+        tvSwitch.setChecked(checked);
+        mSettingSwitch = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFingerprintCore != null && mFingerprintCore.isAuthenticating()) {
+            mFingerprintCore.cancelAuthenticate();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.topbar_iv_center, R.id.rl_change_password, R.id.rl_set_pay_password})
