@@ -171,6 +171,7 @@ public class SelectTimeActivity extends BaseActivity {
                 Log.e("mDay",""+mDay);
                 // Every date change first re-enables and unselects all four slots and restores
                 // their dark text; the hour checks below may then disable some again.
+                selecte=false;
                 tv1.setEnabled(true);
                 tv2.setEnabled(true);
                 tv3.setEnabled(true);
@@ -314,6 +315,11 @@ public class SelectTimeActivity extends BaseActivity {
                 // Only the result string SUCCESS counts as success: it shows a confirmation, opens
                 // OrderActivity and closes this screen. Any other result shows the server's
                 // message and the user stays here.
+                if (response.body() == null) {
+                    Toast.makeText(SelectTimeActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(SelectTimeActivity.this, "改签成功", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(SelectTimeActivity.this, OrderActivity.class));
@@ -327,9 +333,9 @@ public class SelectTimeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                // A network failure only closes the dialog; no message is shown.
+                // A network failure closes the dialog and shows the error.
                 mLoadingDialog.dismiss();
-                t.toString();
+                Toast.makeText(SelectTimeActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
