@@ -219,12 +219,12 @@ public class ShangwuActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // Only a result of SUCCESS selects the toggle, shows the confirmation and closes
-                // the loading dialog.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // The loading dialog always closes; only a result of SUCCESS selects the toggle
+                // and shows the confirmation.
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     topbarTvTitlea.setSelected(true);
                     Toast.makeText(ShangwuActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
                 }
             }
 
@@ -259,10 +259,10 @@ public class ShangwuActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(ShangwuActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     topbarTvTitlea.setSelected(false);
-                    mLoadingDialog.dismiss();
 
                 }
             }
