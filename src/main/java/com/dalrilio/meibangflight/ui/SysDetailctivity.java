@@ -116,7 +116,7 @@ public class SysDetailctivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<SysMessageBean>() {
             @Override
             public void onResponse(Call<SysMessageBean> call, Response<SysMessageBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     if (isRefresh) {
                         favorlist.clear();
@@ -127,15 +127,27 @@ public class SysDetailctivity extends BaseActivity {
                     favorlist.addAll(response.body().getData());
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
+                } else {
+                    onRequestFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<SysMessageBean> call, Throwable t) {
                 t.toString();
-
+                onRequestFailed(isRefresh);
             }
         });
+    }
+
+    private void onRequestFailed(Boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
     }
 
     @OnClick(R.id.topbar_iv_center)
