@@ -118,7 +118,7 @@ public class SysmessageActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<SysMessageBean>() {
             @Override
             public void onResponse(Call<SysMessageBean> call, Response<SysMessageBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     if (isRefresh) {
                         favorlist.clear();
@@ -129,12 +129,26 @@ public class SysmessageActivity extends BaseActivity {
                     favorlist.addAll(response.body().getData());
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
+                } else {
+                    mLoadingDialog.dismiss();
+                    if (isRefresh) {
+                        refreshLayoutHome.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayoutHome.finishLoadmore();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<SysMessageBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                if (isRefresh) {
+                    refreshLayoutHome.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayoutHome.finishLoadmore();
+                }
 
             }
         });
