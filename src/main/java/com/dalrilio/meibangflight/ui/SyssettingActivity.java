@@ -231,7 +231,7 @@ public class SyssettingActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<AppOutBean> call, Throwable t) {
-                t.toString();
+                Toast.makeText(SyssettingActivity.this, "检查更新失败，请检查网络", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
 
