@@ -242,7 +242,7 @@ public class TrainDetailsActivity extends BaseActivity {
     /**
      * Builds a HomeIn with type "3", the user id and the "trainId" preference, serializes it with
      * Gson and sends the JSON as the raw request body; the loading dialog shown here is dismissed
-     * only in the SUCCESS branch.
+     * once the request completes or fails.
      */
     public void getCollect() {
         mLoadingDialog.show();
@@ -261,19 +261,22 @@ public class TrainDetailsActivity extends BaseActivity {
                 // State changes only for a non-null body whose result reads "SUCCESS"; committing
                 // the flag lets a later visit to this screen start with the item shown as
                 // collected.
+                mLoadingDialog.dismiss();
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                             PreferencesUtil.putString("trainc", "1");
                     PreferencesUtil.commit();
                     tvCollection.setSelected(true);
                     Toast.makeText(TrainDetailsActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
+                } else {
+                    Toast.makeText(TrainDetailsActivity.this, "收藏失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(TrainDetailsActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -297,13 +300,15 @@ public class TrainDetailsActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                mLoadingDialog.dismiss();
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                    PreferencesUtil.putString("trainc","0");
                     PreferencesUtil.commit();
                     Toast.makeText(TrainDetailsActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollection.setSelected(false);
-                    mLoadingDialog.dismiss();
 
+                } else {
+                    Toast.makeText(TrainDetailsActivity.this, "取消收藏失败", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -311,7 +316,8 @@ public class TrainDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(TrainDetailsActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
