@@ -259,8 +259,8 @@ public class TrainListActivity extends BaseActivity {
     }
 
     /**
-     * Fills list1 with brand names for the second panel; the loading dialog is dismissed only on a
-     * SUCCESS result.
+     * Fills list1 with brand names for the second panel on a SUCCESS result; the loading dialog is
+     * dismissed on any reply or failure.
      */
     public void getBrand() {
         mLoadingDialog.show();
@@ -275,18 +275,20 @@ public class TrainListActivity extends BaseActivity {
         call.enqueue(new Callback<BrandBean>() {
             @Override
             public void onResponse(Call<BrandBean> call, Response<BrandBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     list1.clear();
                     list1.addAll(response.body().getData());
                     Adapter2.notifyDataSetChanged();
-                    mLoadingDialog.dismiss();
                 }
+                mLoadingDialog.dismiss();
 
             }
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(TrainListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -313,6 +315,10 @@ public class TrainListActivity extends BaseActivity {
         call.enqueue(new Callback<TrainBean>() {
             @Override
             public void onResponse(Call<TrainBean> call, Response<TrainBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     // A refresh drops the old rows before the new ones are appended; a load-more
                     // finishes its footer only when page is above 0.
@@ -342,6 +348,7 @@ public class TrainListActivity extends BaseActivity {
                     // and the server's message is then shown.
                     if (isRefresh) {
                         trainlist.clear();
+                        trainAdapter.notifyDataSetChanged();
                         contentView.finishRefresh();
                     } else {
                         if (page > 0) {
@@ -358,6 +365,15 @@ public class TrainListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TrainBean> call, Throwable t) {
                 t.toString();
+                if (isRefresh) {
+                    contentView.finishRefresh();
+                } else if (page > 0) {
+                    contentView.finishLoadmore();
+                    page--;
+                }
+                Toast.makeText(TrainListActivity.this, "网络请求失败，请稍后重试",
+                        Toast.LENGTH_SHORT).show();
+                mLoadingDialog.dismiss();
 
             }
         });
