@@ -141,8 +141,8 @@ public class TrainSubmitActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                // Stores the 1-based position as a string, e.g. the third tag (position 2) gives
-               // "3", which checked() maps back to mVals[2].
-               typetv=position+1+"";
+               // "3", which checked() maps back to mVals[2]; a tap that deselects the tag clears it.
+               typetv=timeFlowlayout1.getSelectedList().contains(position) ? position+1+"" : null;
                 return true;
             }
         });
@@ -251,7 +251,7 @@ public class TrainSubmitActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // Only a result of exactly "SUCCESS" counts as success.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(TrainSubmitActivity.this, "信息提交成功", Toast.LENGTH_SHORT).show();
                     // The payment state and order id are committed before PaymentActivity is
                     // started.
@@ -261,11 +261,16 @@ public class TrainSubmitActivity extends BaseActivity {
                     startActivity(new Intent(TrainSubmitActivity.this,PaymentActivity.class));
                     mLoadingDialog.dismiss();
                     finish();
+                } else {
+                    mLoadingDialog.dismiss();
+                    Toast.makeText(TrainSubmitActivity.this, "信息提交失败", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(TrainSubmitActivity.this, "信息提交失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
