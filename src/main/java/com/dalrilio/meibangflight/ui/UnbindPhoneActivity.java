@@ -92,8 +92,8 @@ public class UnbindPhoneActivity extends BaseActivity {
     @Bind(R.id.bt_regis)
     Button btRegis;
     /**
-     * Starts true, meaning the password is hidden, and each eye tap flips it. Both eye buttons
-     * share this one flag.
+     * Each eye tap flips it; whether a tap reveals or masks a field follows that field's own
+     * toggle selection, so one toggle does not change what the other does.
      */
     private Boolean showPassword = true;
     /**
@@ -161,7 +161,7 @@ public class UnbindPhoneActivity extends BaseActivity {
                 etPassword.setText(null);
                 etPasswordAgain.setText(null);
                 String str = String.valueOf((Object) s);
-                if (str == null) {
+                if (TextUtils.isEmpty(str)) {
                     btRegis.setSelected(false);
                 } else {
                     btRegis.setSelected(true);
@@ -231,7 +231,10 @@ public class UnbindPhoneActivity extends BaseActivity {
             public void onResponse(Call<HomeLoginBean> call, Response<HomeLoginBean> response) {
                 // A result of exactly SUCCESS counts as success; any other result toasts the
                 // server's message.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() == null) {
+                    Toast.makeText(UnbindPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                } else if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(UnbindPhoneActivity.this, "获取短信验证码成功", Toast.LENGTH_LONG).show();
                     mLoadingDialog.dismiss();
                 } else {
@@ -338,7 +341,7 @@ public class UnbindPhoneActivity extends BaseActivity {
             case R.id.tv_eye:
                 // Going from hidden to visible, HideReturnsTransformationMethod shows plain text,
                 // and the else branch puts the dots back.
-                if (showPassword) {
+                if (!tvEye.isSelected()) {
                     tvEye.setSelected(true);
                     etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
@@ -349,15 +352,15 @@ public class UnbindPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_eye_again:
-                // Uses the same showPassword flag as tv_eye and, like it, changes the
-                // transformation of etPassword, so the two eye icons share one state.
-                if (showPassword) {
+                // Follows its own icon's selected state, so the two eye icons do not share one
+                // state.
+                if (!tvEyeAgain.isSelected()) {
                     tvEyeAgain.setSelected(true);
-                    etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    etPasswordAgain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
                 } else {
                     tvEyeAgain.setSelected(false);
-                    etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    etPasswordAgain.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     showPassword = showPassword ? false : true;
                 }
                 break;
