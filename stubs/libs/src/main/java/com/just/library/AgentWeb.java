@@ -1,7 +1,8 @@
 /*
  * Stand-in for the web view library's AgentWeb (com.just.library): a builder that puts a WebView,
  * with an optional thin progress bar above it, into the given parent and loads a URL; back()
- * and handleKeyEvent walk back through the page history.
+ * and handleKeyEvent walk back through the page history; getWebLifeCycle pauses, resumes and
+ * destroys the WebView with its screen.
  */
 package com.just.library;
 
@@ -84,6 +85,25 @@ public class AgentWeb {
      */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         return keyCode == KeyEvent.KEYCODE_BACK && back();
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            @Override
+            public void onPause() {
+                webView.onPause();
+            }
+
+            @Override
+            public void onResume() {
+                webView.onResume();
+            }
+
+            @Override
+            public void onDestroy() {
+                webView.destroy();
+            }
+        };
     }
 
     /**
