@@ -361,6 +361,11 @@ public class WriteorderActivity extends BaseActivity{
         call.enqueue(new retrofit2.Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                if (response.body() == null) {
+                    Toast.makeText(WriteorderActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // Only the exact result string "SUCCESS" counts as accepted; any other result
                 // shows the server's message in a toast.
                 if (response.body().getResult().toString().equals("SUCCESS")) {
@@ -388,6 +393,7 @@ public class WriteorderActivity extends BaseActivity{
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                Toast.makeText(WriteorderActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
         });
@@ -510,6 +516,17 @@ public class WriteorderActivity extends BaseActivity{
         private boolean isItemChecked(int position) {
             return mSelectedPositions.get(position);
         }
+
+        private void shiftChecked(int position) {
+            SparseBooleanArray shifted = new SparseBooleanArray();
+            for (int i = 0; i < mSelectedPositions.size(); i++) {
+                int key = mSelectedPositions.keyAt(i);
+                if (key != position) {
+                    shifted.put(key > position ? key - 1 : key, mSelectedPositions.valueAt(i));
+                }
+            }
+            mSelectedPositions = shifted;
+        }
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
             final MyViewHolder viewHolder = (MyViewHolder) holder;
@@ -520,7 +537,7 @@ public class WriteorderActivity extends BaseActivity{
             if (list.get(position).getCardType().equals("0")){
                 type = "身份证";
             }
-            viewHolder.tvName.setText(list.get(position).getName()+" ("+type+")");
+            viewHolder.tvName.setText(list.get(position).getName()+(type == null ? "" : " ("+type+")"));
             viewHolder.tv.setText(list.get(position).getCardNum());
             // The listener captures the position the row had when it was bound; it is refreshed
             // because the lines below rebind every row after a removal.
@@ -531,6 +548,7 @@ public class WriteorderActivity extends BaseActivity{
                     // Removing from the shared list also lowers the ticket count and the ids that
                     // getFlightExperienceTickets will send.
                     list.remove(position);
+                    adapter.shiftChecked(position);
                     adapter.notifyDataSetChanged();
                     // Setting the adapter again rebinds every row, so the listeners pick up the
                     // new positions.
@@ -570,13 +588,13 @@ public class WriteorderActivity extends BaseActivity{
                                 bc=bc.setScale(2, BigDecimal.ROUND_HALF_UP);
                                 BigDecimal mount = new BigDecimal("" + bd.multiply(bc).subtract(abc));
                                 mount = mount.setScale(2, BigDecimal.ROUND_HALF_UP);
-                                tvMoney.setText("￥"+mount);
+                                tvMoney.setText(mount.compareTo(BigDecimal.ZERO) > 0 ? "￥"+mount : "￥0.0");
                             }else {
                                 BigDecimal bc = new BigDecimal(1);
                                 bc=bc.setScale(2, BigDecimal.ROUND_HALF_UP);
                                 BigDecimal mount = new BigDecimal("" + bd.multiply(bc).subtract(abc));
                                 mount = mount.setScale(2, BigDecimal.ROUND_HALF_UP);
-                                tvMoney.setText("￥"+mount);
+                                tvMoney.setText(mount.compareTo(BigDecimal.ZERO) > 0 ? "￥"+mount : "￥0.0");
                             }
                         }
                     }
