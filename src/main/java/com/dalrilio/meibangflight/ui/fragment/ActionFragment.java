@@ -117,8 +117,7 @@ public class ActionFragment extends LanLoadFragment {
     List<TestInfo> gridelist = new ArrayList<>();
     /**
      * Image URLs for the carousel. TestNormalAdapter reads only this list, so its size sets the
-     * page count. It is appended to on each detail response and never cleared, so a second success
-     * shows six pages.
+     * page count. It is cleared and refilled on each successful detail response.
      */
     List<String> strings = new ArrayList<>();
 
@@ -176,7 +175,7 @@ public class ActionFragment extends LanLoadFragment {
 
     /**
      * Requests the banner list with type "1" and stores it in beanlist. The loading dialog is
-     * dismissed only when the result is "SUCCESS", so any other result leaves it showing.
+     * dismissed whenever a response or a failure arrives.
      */
     public void getbannerlist() {
 
@@ -192,13 +191,12 @@ public class ActionFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // This throws if the response has no body or a null result. That happens for
-                // non-2xx HTTP codes, where Retrofit leaves body() null.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
-                    mLoadingDialog.dismiss();
+                // Non-2xx HTTP codes leave body() null in Retrofit, so such responses are skipped.
+                mLoadingDialog.dismiss();
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     beanlist = response.body().getData();
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -211,7 +209,8 @@ public class ActionFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                // A failure is ignored here, and the loading dialog stays open.
+                // A failure closes the loading dialog.
+                mLoadingDialog.dismiss();
                 t.toString();
             }
         });
@@ -241,7 +240,11 @@ public class ActionFragment extends LanLoadFragment {
         call.enqueue(new Callback<ActionDetailBean>() {
             @Override
             public void onResponse(Call<ActionDetailBean> call, Response<ActionDetailBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (tvTitle == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvTitle.setText(response.body().getTitle());
                     tvTime.setText("时间：" + response.body().getTime());
                     // Both tvAction and tvRemarks show getRemarks().
@@ -253,18 +256,19 @@ public class ActionFragment extends LanLoadFragment {
                     PreferencesUtil.commit();
                     // Exactly three image slots are added, whatever their values. An empty or null
                     // URL still becomes a page that shows the error placeholder.
+                    strings.clear();
                     strings.add(response.body().getImage());
                     strings.add(response.body().getImage2());
                     strings.add(response.body().getImage3());
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(getContext(), R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(getContext(), getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
 
                         }
                     });
-                    // The dialog is dismissed only on a "SUCCESS" result. A failure or any other
+                    // The dialog is dismissed here on a "SUCCESS" result and in onFailure. Any other
                     // result leaves it showing.
                     mLoadingDialog.dismiss();
                 }
@@ -272,6 +276,10 @@ public class ActionFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<ActionDetailBean> call, Throwable t) {
+                mLoadingDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                }
                 t.toString();
             }
         });
@@ -318,7 +326,7 @@ public class ActionFragment extends LanLoadFragment {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // strings.get(position) throws if position is outside the range 0 to size minus 1.
-            Log.e("--img---", strings.get(position));
+            Log.e("--img---", String.valueOf(strings.get(position)));
             Glide.with(getActivity())
                     .load(strings.get(position))
                     .placeholder(R.mipmap.default_error)
