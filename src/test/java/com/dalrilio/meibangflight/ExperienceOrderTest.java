@@ -60,6 +60,21 @@ public class ExperienceOrderTest extends ExperienceAppTest {
     }
 
     @Test
+    public void cancellingAfterLoadingMoreListsTheOrdersFromTheFirstPage() throws Exception {
+        Store.User user = loginBookingUser();
+        for (int i = 0; i < 11; i++) {
+            newOrder(user, "1");
+        }
+        RecyclerView waiting = orderList(openOrders(meTab()), 1, 10);
+        ServicesTest.loadMore(waiting);
+        assertEquals(11, count(waiting));
+        click(row(waiting, 0).findViewById(R.id.bt_cancel));
+        waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        awaitRequests();
+        assertEquals(10, count(waiting));
+    }
+
+    @Test
     public void paidOrderChangesItsDate() throws Exception {
         Store.User user = loginBookingUser();
         String orderId = paidOrder(user, "1");

@@ -215,10 +215,14 @@ public class AllFragment extends BaseFragment implements OnRefreshListener, OnLo
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // A missing body or missing result throws here, and because there is no try block
-                // the loading dialog stays visible.
+                // A missing body or missing result only dismisses the loading dialog.
+                if (response.body() == null || response.body().getResult() == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(getActivity(), "已退款", Toast.LENGTH_SHORT).show();
+                    page = 0;
                     getOrder(true);
                     mLoadingDialog.dismiss();
                 } else {
@@ -252,8 +256,13 @@ public class AllFragment extends BaseFragment implements OnRefreshListener, OnLo
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
+                if (response.body() == null || response.body().getResult() == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(getActivity(), "订单已取消", Toast.LENGTH_SHORT).show();
+                    page = 0;
                     getOrder(true);
                     mLoadingDialog.dismiss();
                 } else {
@@ -316,9 +325,10 @@ public class AllFragment extends BaseFragment implements OnRefreshListener, OnLo
                         }
                     } else {
                         // If the server reports failure during a refresh, the list is still
-                        // cleared. Rows from earlier stay until the adapter is notified.
+                        // cleared, and the adapter is notified so it shows the empty list.
                         if (isRefresh) {
                             favorlist.clear();
+                            adapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {
@@ -330,17 +340,29 @@ public class AllFragment extends BaseFragment implements OnRefreshListener, OnLo
                     }
                 } catch (Exception e) {
                     mLoadingDialog.dismiss();
+                    finishLoading(isRefresh);
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<OrderByBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
+                finishLoading(isRefresh);
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 t.toString();
             }
         });
     }
 
+
+    private void finishLoading(boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else if (page > 0) {
+            refreshLayoutHome.finishLoadmore();
+        }
+    }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
