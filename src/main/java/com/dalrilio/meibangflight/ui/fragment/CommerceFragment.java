@@ -175,7 +175,7 @@ public class CommerceFragment extends LanLoadFragment {
                     // The banner pages built here count strings, not beanlist. Before getBusiness
                     // succeeds they show zero pages.
                     mRollViewPager.setAdapter(new TestNormalAdapter());
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -258,7 +258,7 @@ public class CommerceFragment extends LanLoadFragment {
                     // The adapter is replaced after strings is filled, so getCount picks up the
                     // new size.
                     mRollViewPager.setAdapter(new TestNormalAdapter());
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {

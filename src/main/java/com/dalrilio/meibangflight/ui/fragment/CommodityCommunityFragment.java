@@ -167,7 +167,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                     // filled in so far. If this answer arrives first, the pager may show zero
                     // pages.
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
 
                         @Override
@@ -310,7 +310,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                     strings.add(response.body().getImage2());
                     strings.add(response.body().getImage3());
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
 
                         @Override

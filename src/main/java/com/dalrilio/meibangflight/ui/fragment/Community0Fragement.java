@@ -360,7 +360,7 @@ public class Community0Fragement extends BaseFragment {
                     billlist = response.body().getAdColumn();
 
                     mRollViewPager.setAdapter(new TestNormalAdapter());
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {

@@ -203,7 +203,7 @@ public class FlightProductFragment extends LanLoadFragment {
 
 
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -294,7 +294,7 @@ public class FlightProductFragment extends LanLoadFragment {
                     // The adapter is created only after strings is filled, so the three images
                     // show. Null image URLs still count as pages.
                     rollViewPager.setAdapter(new TestNormalAdapter());
-                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    rollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     rollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {

@@ -415,7 +415,7 @@ public class HomeFragemt extends BaseFragment {
                         });
                         Log.e("ImgMainHome", "" + ImgMainHome.getWidth());
                         mRollViewPager.setAdapter(new TestNormalAdapter());
-                        mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                        mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                         mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {

@@ -348,7 +348,7 @@ public class ProductFragment extends LanLoadFragment {
 					beanlist=response.body().getData();
 					billlist=response.body().getAdColumn();
 					rollViewPager.setAdapter(new TestNormalAdapter());
-					rollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+					rollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
 					rollViewPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
 						@Override
 						public void onItemClick(int position) {

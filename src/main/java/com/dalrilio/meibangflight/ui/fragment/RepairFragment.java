@@ -232,7 +232,7 @@ public class RepairFragment extends LanLoadFragment {
                     // strings so far, which may be nothing yet.
                     beanlist = response.body().getData();
                     mRollViewPager.setAdapter(new TestNormalAdapter());
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -288,7 +288,7 @@ public class RepairFragment extends LanLoadFragment {
                     // repair images held in strings. If both callbacks run, the one that arrives
                     // last decides the adapter, though both adapters read strings.
                     mRollViewPager.setAdapter(new TestNormalAdapter());
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {

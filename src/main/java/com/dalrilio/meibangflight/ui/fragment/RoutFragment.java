@@ -228,7 +228,7 @@ public class RoutFragment extends LanLoadFragment {
                     mRollViewPager.setAdapter(new TestNormalAdapter());
                     // The indicator dots use orangered for the current page and white for the
                     // others.
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -288,7 +288,7 @@ public class RoutFragment extends LanLoadFragment {
 
                         // Rebuilt after strings is filled, so getCount sees all three URLs.
                         mRollViewPager.setAdapter(new TestNormalAdapter());
-                        mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                        mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                         mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {

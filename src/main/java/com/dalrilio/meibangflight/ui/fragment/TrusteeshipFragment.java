@@ -197,7 +197,7 @@ public class TrusteeshipFragment extends LanLoadFragment {
                     beanlist = response.body().getData();
 
                     mRollViewPager.setAdapter(new TestNormalAdapter());
-                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                    mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                     mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -256,7 +256,7 @@ public class TrusteeshipFragment extends LanLoadFragment {
                         PreferencesUtil.commit();
 
                         mRollViewPager.setAdapter(new TestNormalAdapter());
-                        mRollViewPager.setHintView(new ColorPointHintView(getActivity(), R.color.orangered, Color.WHITE));
+                        mRollViewPager.setHintView(new ColorPointHintView(getActivity(), getResources().getColor(R.color.orangered), Color.WHITE));
                         mRollViewPager.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
