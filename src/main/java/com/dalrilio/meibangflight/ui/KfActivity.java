@@ -114,12 +114,12 @@ public class KfActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Runs after every edit and marks the send button selected, so the button's
-            // selected-state look follows the input.
+            // Runs after every edit and marks the send button selected while the box holds text,
+            // so the button's selected-state look follows the input.
             @Override
             public void afterTextChanged(Editable s) {
                 String text = String.valueOf(s);
-                if (text == null) {
+                if (TextUtils.isEmpty(text)) {
                     btSend.setSelected(false);
                 } else {
                     btSend.setSelected(true);
