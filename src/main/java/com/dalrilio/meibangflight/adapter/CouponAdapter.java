@@ -31,7 +31,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.DataBean, BaseVie
      * must not be null.
      */
     public CouponAdapter(List<CouponBean.DataBean> dataBeen, String type) {
-        super(R.layout.item_coupon_list, null);
+        super(R.layout.item_coupon_list, dataBeen);
         this.date = dataBeen;
         this.type = type;
     }

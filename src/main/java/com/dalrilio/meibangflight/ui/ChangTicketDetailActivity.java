@@ -124,10 +124,13 @@ public class ChangTicketDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // The selected flag changes and the dialog closes only when the result's string
-                // form equals "SUCCESS". Any other result leaves both as they are.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // form equals "SUCCESS". A missing body (HTTP error) only closes the dialog; any
+                // other result leaves both as they are.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvCollect.setSelected(true);
                     Toast.makeText(ChangTicketDetailActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -157,9 +160,11 @@ public class ChangTicketDetailActivity extends BaseActivity {
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // Mirrors getCollect: on "SUCCESS" the flag is cleared, so the next tap on
                 // tv_collect calls getCollect again.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(ChangTicketDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollect.setSelected(false);
+                    mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
                     mLoadingDialog.dismiss();
                 }
 

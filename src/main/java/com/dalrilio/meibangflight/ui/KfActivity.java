@@ -129,7 +129,8 @@ public class KfActivity extends BaseActivity {
     }
 
     private void getCustomerService() {
-        // The loading dialog is dismissed only in the SUCCESS branch of onResponse.
+        // The loading dialog is dismissed in the SUCCESS branch of onResponse, on a missing
+        // body and in onFailure.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         homeIn.setUserId(userId);
@@ -148,14 +149,17 @@ public class KfActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<CustomerServiceBean> call, Response<CustomerServiceBean> response) {
-                // The views are written only when the result string is exactly SUCCESS; any other
-                // result leaves them and the loading dialog unchanged.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // The views are written only when the result string is exactly SUCCESS; a missing
+                // body only dismisses the loading dialog, and any other result leaves them and the
+                // loading dialog unchanged.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvQq.setText(response.body().getData().getQq());
                     tvEmail.setText(response.body().getData().getEmail());
                     // A fixed caption goes in front of the number; the call button dials the number alone.
                     phone = response.body().getData().getPhone();
                     tvPhone.setText("客服电话：" + phone);
+                    mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -163,6 +167,8 @@ public class KfActivity extends BaseActivity {
             @Override
             public void onFailure(Call<CustomerServiceBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(KfActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 

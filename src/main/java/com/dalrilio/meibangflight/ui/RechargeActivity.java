@@ -493,6 +493,8 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ZfbOut> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RechargeActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -596,6 +598,8 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UnionBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RechargeActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

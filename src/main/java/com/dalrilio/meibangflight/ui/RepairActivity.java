@@ -297,6 +297,8 @@ public class RepairActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String error = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RepairActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -335,6 +337,8 @@ public class RepairActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String error = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(RepairActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -165,16 +165,15 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // This assumes a non-null body with a result. An error response would throw here,
-                // and nothing catches it.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // An error response has no body; it toasts "网络异常" and dismisses the dialog.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(getActivity(), "订单已取消", Toast.LENGTH_SHORT).show();
                     // Passes true, so the list is cleared and replaced. The page field is not
                     // reset, though, so the reload asks for whatever page was last loaded.
                     getMeTrainOrder(true);
                     mLoadingDialog.dismiss();
                 } else {
-                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
@@ -225,9 +224,10 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
                         }
                     } else {
                         // When the server reports failure on a refresh, the list is still cleared,
-                        // but the adapter is not notified here.
+                        // and the adapter is notified of it.
                         if (isRefresh) {
                             favorlist.clear();
+                            adapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else if (page > 0) {
                             refreshLayoutHome.finishLoadmore();

@@ -181,6 +181,7 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
                     } else {
                         if (isRefresh) {
                             favorlist.clear();
+                            girdeadapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else if (page > 0) {
                             refreshLayoutHome.finishLoadmore();

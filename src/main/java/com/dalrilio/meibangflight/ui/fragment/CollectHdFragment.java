@@ -143,6 +143,7 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
                 } else {
                     if (isRefresh) {
                         actionlist.clear();
+                        actionItemadapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else if (page > 0) {
                         refreshLayoutHome.finishLoadmore();

@@ -183,6 +183,7 @@ public class CollectPxFragment extends BaseFragment implements OnRefreshListener
                         // items disappear, and the server's message is shown.
                         if (isRefresh) {
                             favorlist.clear();
+                            trainAdapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0)

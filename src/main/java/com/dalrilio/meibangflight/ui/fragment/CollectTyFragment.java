@@ -202,6 +202,7 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
                         // server message is shown.
                         if (isRefresh) {
                             favorlist.clear();
+                            adapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0)

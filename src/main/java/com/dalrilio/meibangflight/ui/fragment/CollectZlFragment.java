@@ -173,10 +173,11 @@ public class CollectZlFragment extends BaseFragment implements  OnRefreshListene
                             leastAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        // A failed refresh still empties the list, but the adapter is not
-                        // notified, so the old rows stay on screen until the next successful load.
+                        // A failed refresh still empties the list, and the adapter is
+                        // notified, so the old rows leave the screen.
                         if (isRefresh) {
                             favorlist.clear();
+                            leastAdapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {

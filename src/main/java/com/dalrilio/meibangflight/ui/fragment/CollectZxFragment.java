@@ -146,13 +146,14 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
                 } else {
                     if (isRefresh) {
                         favorlist.clear();
+                        newsItemadapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
-                    // On a non-success result the message is shown, but the adapter is not
+                    // On a non-success result the message is shown, and the adapter has been
                     // notified of the cleared list.
                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();

@@ -152,8 +152,8 @@ public class CommerceFragment extends LanLoadFragment {
      * Loads the banner list.
      */
     public void getbannerlist() {
-        // The dialog is dismissed only on a SUCCESS result, so a failure or any other result
-        // leaves it showing.
+        // The dialog is dismissed on a SUCCESS result, a missing body or a failure; any other
+        // result leaves it showing.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         // Type "1" selects which banner set the server returns.
@@ -167,9 +167,8 @@ public class CommerceFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // This reads body() without a null check, so an HTTP error response with no body
-                // throws here.
-                if (response.body().getResult().toString().equals("SUCCESS")){
+                // An HTTP error response has no body; it only dismisses the dialog.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")){
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
                     // The banner pages built here count strings, not beanlist. Before getBusiness
@@ -182,13 +181,17 @@ public class CommerceFragment extends LanLoadFragment {
 
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                // The failure is only turned into a string, and nothing is shown to the user.
+                // The failure dismisses the dialog and tells the user.
                 String errorLog = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -235,7 +238,7 @@ public class CommerceFragment extends LanLoadFragment {
         call.enqueue(new Callback<BusinessBean>() {
             @Override
             public void onResponse(Call<BusinessBean> call, Response<BusinessBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")){
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")){
                     // The four leading spaces indent the first line of the remarks text.
                     tvContent.setText("    "+response.body().getData().getRemarks());
                     tvName.setText(response.body().getData().getContact());
@@ -275,12 +278,16 @@ public class CommerceFragment extends LanLoadFragment {
                     adaptera.setNewData(commerceList);
                     adaptera.notifyDataSetChanged();
                     mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BusinessBean> call, Throwable t) {
                 String errorLog = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -157,9 +157,9 @@ public class CommodityCommunityFragment extends LanLoadFragment {
 
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // Only a result of exactly "SUCCESS" updates the view. On any other result the
-                // loading dialog stays visible.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // Only a result of exactly "SUCCESS" updates the view. A missing body only
+                // dismisses the loading dialog; on any other result it stays visible.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
@@ -174,14 +174,17 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                // The failure is only turned into a string. The loading dialog is not dismissed
-                // here.
+                // The failure dismisses the loading dialog and tells the user.
                 String s = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -291,7 +294,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
 
             @Override
             public void onResponse(Call<AircraftSalesDetailBean> call, Response<AircraftSalesDetailBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvFlightName.setText(response.body().getTitle());
                     tvFlightDescribe.setText(response.body().getRemarks());
                     // Label names and data do not match here: tvFlightMode shows the status and
@@ -327,12 +330,16 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                     mLoadingDialog.dismiss();
 
 
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<AircraftSalesDetailBean> call, Throwable t) {
                 String s = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 

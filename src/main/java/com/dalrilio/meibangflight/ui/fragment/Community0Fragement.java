@@ -332,7 +332,8 @@ public class Community0Fragement extends BaseFragment {
 
     /**
      * Requests banner type "3" and installs the carousel adapter and click handler only when the
-     * result is "SUCCESS"; on any other result or on failure the loading dialog stays up.
+     * result is "SUCCESS"; a missing body or a failure dismisses the loading dialog, and on any
+     * other result it stays up.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -350,8 +351,11 @@ public class Community0Fragement extends BaseFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, retrofit2.Response<BannerBean> response) {
-                // response.body() is dereferenced without a check, so an error response with no
-                // body throws here.
+                // An error response has no body; it only dismisses the loading dialog.
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 String msg = response.body().getResult().toString();
                 if (msg.equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
@@ -384,6 +388,8 @@ public class Community0Fragement extends BaseFragment {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 String msg = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -637,6 +643,10 @@ public class Community0Fragement extends BaseFragment {
         call.enqueue(new Callback<CommunityBean>() {
             @Override
             public void onResponse(Call<CommunityBean> call, retrofit2.Response<CommunityBean> response) {
+                if (response.body() == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 String msg = response.body().getResult().toString();
                 if (msg.equals("SUCCESS")) {
 
@@ -711,6 +721,14 @@ public class Community0Fragement extends BaseFragment {
             @Override
             public void onFailure(Call<CommunityBean> call, Throwable t) {
                 String msg = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (refreshLayout == null)
+                    return;
+                if (isRefresh)
+                    refreshLayout.finishRefresh();
+                else if (page > 0)
+                    refreshLayout.finishLoadmore();
 
             }
         });

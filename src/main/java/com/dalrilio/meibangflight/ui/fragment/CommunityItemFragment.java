@@ -533,8 +533,9 @@ public class CommunityItemFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<AircraftSalesBean> call, Response<AircraftSalesBean> response) {
                 // Only a result of "SUCCESS" adds rows. Any other result shows the server message
-                // in a toast and, on refresh, still empties the list.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // (or "网络异常" when there is no body) in a toast and, on refresh, still empties
+                // the list.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // refreshLayoutHome is set to null by unbind in onDestroyView. This check
                     // skips all UI work when the response arrives after the view is gone.
                     if (refreshLayoutHome != null) {
@@ -562,16 +563,17 @@ public class CommunityItemFragment extends LanLoadFragment {
                 } else {
                     if (refreshLayoutHome != null) {
                         if (isRefresh) {
-                            // A failed refresh empties the backing list, but the adapter is not
-                            // told here. The rows on screen go away only on the next notify.
+                            // A failed refresh empties the backing list, and the adapter is
+                            // told, so the rows on screen go away.
                             favorlist.clear();
+                            girdeadapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {
                                 refreshLayoutHome.finishLoadmore();
                             }
                         }
-                        Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
 
@@ -581,6 +583,9 @@ public class CommunityItemFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<AircraftSalesBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                finishLoading(isRefresh);
             }
         });
 
@@ -603,7 +608,7 @@ public class CommunityItemFragment extends LanLoadFragment {
         call.enqueue(new Callback<TrainBean>() {
             @Override
             public void onResponse(Call<TrainBean> call, Response<TrainBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // Unlike the sales request, this has no null check on refreshLayoutHome before
                     // finishing the refresh.
                     if (isRefresh) {
@@ -624,13 +629,14 @@ public class CommunityItemFragment extends LanLoadFragment {
                 } else {
                     if (isRefresh) {
                         trainlist.clear();
+                        trainAdapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
-                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
@@ -638,6 +644,9 @@ public class CommunityItemFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<TrainBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                finishLoading(isRefresh);
             }
         });
     }
@@ -661,7 +670,7 @@ public class CommunityItemFragment extends LanLoadFragment {
         call.enqueue(new Callback<LeaseBean>() {
             @Override
             public void onResponse(Call<LeaseBean> call, Response<LeaseBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     if (isRefresh) {
                         leaselist.clear();
                         refreshLayoutHome.finishRefresh();
@@ -677,13 +686,14 @@ public class CommunityItemFragment extends LanLoadFragment {
                 } else {
                     if (isRefresh) {
                         leaselist.clear();
+                        leastAdapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
-                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
@@ -691,8 +701,24 @@ public class CommunityItemFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<LeaseBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                finishLoading(isRefresh);
             }
         });
+    }
+
+    /**
+     * Closes the refresh or load-more footer after a failed request; a failed load-more steps
+     * page back so the same page is asked for again.
+     */
+    private void finishLoading(Boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else if (page > 0) {
+            refreshLayoutHome.finishLoadmore();
+            page--;
+        }
     }
 
     @Override

@@ -193,10 +193,9 @@ public class FlightProductFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
 
-                // response.body() and getResult() are dereferenced without checks, so an error
-                // response with no body throws here. On any non-"SUCCESS" result the loading
-                // dialog stays open.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // An error response with no body only dismisses the loading dialog. On any other
+                // non-"SUCCESS" result the loading dialog stays open.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
@@ -209,13 +208,17 @@ public class FlightProductFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                // The failure is discarded and the loading dialog shown earlier is not dismissed.
+                // The failure dismisses the loading dialog shown earlier and tells the user.
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -254,7 +257,7 @@ public class FlightProductFragment extends LanLoadFragment {
 
                 // Views are touched from the callback without checking that the view still exists.
                 // After onDestroyView, unbind has nulled them.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     city = response.body().getCity();
                     tvTitle.setText(response.body().getTitle());
                     tvShow.setText("已售" + response.body().getSold() + "张");
@@ -301,19 +304,23 @@ public class FlightProductFragment extends LanLoadFragment {
                         }
                     });
                     // The collection state is stored for other screens and shown on the host's
-                    // favourite button. The dialog is dismissed only on the success path.
+                    // favourite button. The dialog is also dismissed on a missing body and on
+                    // failure.
                     PreferencesUtil.putString("experc", response.body().getCollectionState());
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.tv_collection).setSelected("1".equals(response.body().getCollectionState()));
+                    mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
                     mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<FlightExperienceDetailBean> call, Throwable t) {
-                // Same as the banner call: the error is dropped and the loading dialog stays
-                // visible.
+                // Same as the banner call: the loading dialog is dismissed and the user is told.
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

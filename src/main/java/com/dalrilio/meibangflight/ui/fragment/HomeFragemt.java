@@ -310,6 +310,8 @@ public class HomeFragemt extends BaseFragment {
             @Override
             public void onFailure(Call<CouponListBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -348,6 +350,8 @@ public class HomeFragemt extends BaseFragment {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -439,6 +443,8 @@ public class HomeFragemt extends BaseFragment {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -698,7 +704,7 @@ public class HomeFragemt extends BaseFragment {
         call.enqueue(new Callback<AppOutBean>() {
             @Override
             public void onResponse(Call<AppOutBean> call, Response<AppOutBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     if (response.body().getStatus().equals("1")) {
                         mLoadingDialog.dismiss();
                     } else {
@@ -729,7 +735,7 @@ public class HomeFragemt extends BaseFragment {
                         }
                     }
                 } else {
-                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
             }
@@ -737,6 +743,8 @@ public class HomeFragemt extends BaseFragment {
             @Override
             public void onFailure(Call<AppOutBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -757,7 +765,7 @@ public class HomeFragemt extends BaseFragment {
         call.enqueue(new Callback<HomeOutBean>() {
             @Override
             public void onResponse(Call<HomeOutBean> call, Response<HomeOutBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Log.e("--home---", response.body().getResult().toString());
                     PreferencesUtil.putString("signstate", response.body().getSignState());//签到状态
                     PreferencesUtil.putString("messagestate", response.body().getMessageState() + "");//消息未读数量
@@ -806,12 +814,21 @@ public class HomeFragemt extends BaseFragment {
 
                     mLoadingDialog.dismiss();
 
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<HomeOutBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh();
+                } else if (page > 0) {
+                    refreshLayout.finishLoadmore();
+                }
 
             }
         });

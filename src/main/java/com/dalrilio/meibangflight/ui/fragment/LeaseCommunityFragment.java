@@ -159,8 +159,8 @@ public class LeaseCommunityFragment extends LanLoadFragment {
 
     // 获取轮播图
     public void getbannerlist() {
-        // The dialog is dismissed only when the result is SUCCESS. A failed call or any other
-        // result leaves it showing.
+        // The dialog is dismissed when the result is SUCCESS, when there is no body and when the
+        // call fails. Any other result leaves it showing.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         // Type "1" picks the banner set on the server side.
@@ -175,9 +175,9 @@ public class LeaseCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // response.body() can be null on a non-2xx reply, and getResult() can be null too.
-                // Either case throws here before the check runs.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // response.body() is null on a non-2xx reply, which only dismisses the dialog. A
+                // null getResult() still throws here before the check runs.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     // beanlist gets stored, but the adapter set next reads strings. This means the
                     // pager shows whatever the detail request has added so far, and can be empty
@@ -190,15 +190,18 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
 
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                // The failure is dropped: the string is built and then thrown away. The loading
-                // dialog stays up.
+                // The failure dismisses the loading dialog and tells the user.
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -227,7 +230,7 @@ public class LeaseCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<AircraftLeaseDetailBean>() {
             @Override
             public void onResponse(Call<AircraftLeaseDetailBean> call, Response<AircraftLeaseDetailBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // Title fills both the name line and the mode line. Remarks fills both the
                     // description and the notice text.
                     tvFlightName.setText(response.body().getTitle());
@@ -260,6 +263,8 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.topbar_tv_titlea).setSelected(!response.body().getCollectionState().equals("0"));
                     mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
 
             }
@@ -267,6 +272,8 @@ public class LeaseCommunityFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<AircraftLeaseDetailBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -312,6 +312,8 @@ public class MeFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<IntegralByIdBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -457,7 +459,7 @@ public class MeFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
 
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvSign.setSelected(true);
                     tvSign.setText("已签");
                     // The stored state must be committed so the next onCreateView and click check
@@ -469,6 +471,8 @@ public class MeFragment extends LanLoadFragment {
                     new AlertDialog.Builder(getActivity())
                             .setMessage("每日签到飞行币+1")
                             .setPositiveButton("确定", null).show();
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
 
             }
@@ -477,6 +481,8 @@ public class MeFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });

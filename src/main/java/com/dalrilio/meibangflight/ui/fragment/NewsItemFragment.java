@@ -211,8 +211,8 @@ if (userId.isEmpty()){
         public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
 
             // Only a result of exactly "SUCCESS" appends data. Any other value clears the list on
-            // refresh and shows the server's message.
-            if (response.body().getResult().toString().equals("SUCCESS")){
+            // refresh and shows the server's message, or "网络异常" when there is no body.
+            if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")){
 
                 mLoadingDialog.dismiss();
                 if (isRefresh){
@@ -238,13 +238,14 @@ if (userId.isEmpty()){
             }else {
                 if (isRefresh){
                     newlist.clear();
+                    newsItemadapter.notifyDataSetChanged();
                     refreshLayoutHome.finishRefresh();
                 }else {
                     if (page>0){
                         refreshLayoutHome.finishLoadmore();
                     }
                 }
-                Toast.makeText(getActivity(),response.body().getMessage(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),response.body() == null ? "网络异常" : response.body().getMessage(),Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
 

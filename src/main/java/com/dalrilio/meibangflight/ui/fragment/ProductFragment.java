@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -325,8 +326,8 @@ public class ProductFragment extends LanLoadFragment {
 
 	//获取banner
 	public void getbannerlist() {
-		// The dialog is dismissed only on a SUCCESS result; on failure or any other result it
-		// stays visible.
+		// The dialog is dismissed on a SUCCESS result, a missing body or a failure; on any other
+		// result it stays visible.
 		mLoadingDialog.show();
 		bannerIn = new BannerIn();
 		bannerIn.setType("2");
@@ -340,8 +341,8 @@ public class ProductFragment extends LanLoadFragment {
 		call.enqueue(new Callback<BannerBean>() {
 			@Override
 			public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-				// body() is null on a non-2xx response, so this line throws in that case.
-				if (response.body().getResult().toString().equals("SUCCESS")) {
+				// body() is null on a non-2xx response, which only dismisses the dialog.
+				if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 					mLoadingDialog.dismiss();
 					// The lists are replaced with the server's lists, not copied; the pager and
 					// click listener read beanlist at call time.
@@ -362,11 +363,15 @@ public class ProductFragment extends LanLoadFragment {
 							}
 						}
 					});
+				} else if (response.body() == null) {
+					mLoadingDialog.dismiss();
 				}
 			}
 			@Override
 			public void onFailure(Call<BannerBean> call, Throwable t) {
 				String a = t.toString();
+				mLoadingDialog.dismiss();
+				Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
 			}
 		});
@@ -386,7 +391,7 @@ public class ProductFragment extends LanLoadFragment {
 		call.enqueue(new Callback<ServiceBean>() {
 			@Override
 			public void onResponse(Call<ServiceBean> call, Response<ServiceBean> response) {
-				if (response.body().getResult().toString().equals("SUCCESS")) {
+				if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 					// A null view means the response came back after onDestroyView unbound it; the
 					// update is skipped.
 					if (refreshLayoutHome != null) {
@@ -433,12 +438,23 @@ public class ProductFragment extends LanLoadFragment {
 						itemtrainadapter.setNewData(trainlist);
 						itemtrainadapter.notifyDataSetChanged();
 					}
+				} else if (response.body() == null) {
+					mLoadingDialog.dismiss();
 				}
 			}
 
 			@Override
 			public void onFailure(Call<ServiceBean> call, Throwable t) {
 				String a = t.toString();
+				mLoadingDialog.dismiss();
+				Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+				if (refreshLayoutHome != null) {
+					if (isRefresh) {
+						refreshLayoutHome.finishRefresh();
+					} else if (page > 0) {
+						refreshLayoutHome.finishLoadmore();
+					}
+				}
 			}
 		});
 	}

@@ -224,9 +224,8 @@ public class RepairFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
 
-                // A response with a null body, such as an HTTP error, throws here and is not
-                // caught.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // A response with a null body, such as an HTTP error, only dismisses the dialog.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // beanlist is assigned here, but TestNormalAdapter reads strings, not
                     // beanlist. The carousel therefore shows whatever getRepair has added to
                     // strings so far, which may be nothing yet.
@@ -239,8 +238,10 @@ public class RepairFragment extends LanLoadFragment {
                         }
                     });
 
-                    // The dialog is dismissed only on a SUCCESS result. A failed call or any other
-                    // result leaves it showing.
+                    // The dialog is dismissed on a SUCCESS result, on a null body and on a failed
+                    // call. Any other result leaves it showing.
+                    mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
                     mLoadingDialog.dismiss();
                 }
 
@@ -249,6 +250,8 @@ public class RepairFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -268,7 +271,7 @@ public class RepairFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<RepairBean> call, Response<RepairBean> response) {
 
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvName.setText(response.body().getData().getContact());
                     tvPhone.setText(response.body().getData().getContactNumber());
                     tvLocation.setText(response.body().getData().getContactAddress());
@@ -302,6 +305,8 @@ public class RepairFragment extends LanLoadFragment {
                     girdeadapter.setNewData(repairList);
                     adapterc.setNewData(liuchenglist);
                     mLoadingDialog.dismiss();
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
 
             }
@@ -309,6 +314,8 @@ public class RepairFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<RepairBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -200,7 +200,7 @@ public class RoutFragment extends LanLoadFragment {
 
     /**
      * Requests the banners with type "1", sent as a JSON body. The loading dialog is dismissed
-     * only when the result is "SUCCESS".
+     * when the result is "SUCCESS", when there is no body and when the call fails.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -216,9 +216,9 @@ public class RoutFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // Matches the exact string "SUCCESS"; any other result leaves the dialog showing
-                // and the carousel unchanged.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // Matches the exact string "SUCCESS"; a missing body only dismisses the dialog, and
+                // any other result leaves the dialog showing and the carousel unchanged.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
 
@@ -234,12 +234,16 @@ public class RoutFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -315,6 +319,8 @@ public class RoutFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<HostedIndexBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -140,8 +140,8 @@ public class TrainCommunityFragment extends LanLoadFragment {
         }
     }
     /**
-     * Requests banners of type "1". The loading dialog is dismissed only when the result is
-     * "SUCCESS", so any other result leaves it showing.
+     * Requests banners of type "1". The loading dialog is dismissed when the result is
+     * "SUCCESS", when there is no body and when the call fails; any other result leaves it showing.
      */
     public void getbannerlist(){
         mLoadingDialog.show();
@@ -156,7 +156,7 @@ public class TrainCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     // The pager adapter set next reads strings, not this list.
                     beanlist = response.body().getData();
@@ -167,6 +167,8 @@ public class TrainCommunityFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
 
 
@@ -175,6 +177,8 @@ public class TrainCommunityFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -314,7 +318,7 @@ public class TrainCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<TrainDetailBean>() {
             @Override
             public void onResponse(Call<TrainDetailBean> call, Response<TrainDetailBean> response) {
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvFlightName.setText(response.body().getTitle());
                     tvFlightDescribe.setText(response.body().getRemarks());
                     tvFlightMode.setText(response.body().getTitle());
@@ -348,9 +352,12 @@ public class TrainCommunityFragment extends LanLoadFragment {
                     PreferencesUtil.putString("trainMoney", response.body().getAmount());
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.tv_collection).setSelected(!response.body().getCollectionState().equals("0"));
-                    // Dismissing here means a non-"SUCCESS" result leaves the dialog showing.
+                    // Dismissing here and on a missing body means a non-"SUCCESS" result leaves
+                    // the dialog showing.
                     mLoadingDialog.dismiss();
 
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
 
 
@@ -359,6 +366,8 @@ public class TrainCommunityFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<TrainDetailBean> call, Throwable t) {
                 t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
         });

@@ -173,8 +173,8 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
 
     /**
-     * Asks for banners of type "1" and shows the loading dialog. The dialog is dismissed only when
-     * the result is "SUCCESS"; on failure or any other result it stays open.
+     * Asks for banners of type "1" and shows the loading dialog. The dialog is dismissed when the
+     * result is "SUCCESS", when there is no body and on failure; on any other result it stays open.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -188,9 +188,8 @@ public class TrusteeshipFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // A null body, such as on an HTTP error, throws here. Nothing catches it, unlike
-                // the handler in getHostedIndex.
-                if (response.body().getResult().toString().equals("SUCCESS")) {
+                // A null body, such as on an HTTP error, only dismisses the dialog.
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     // beanlist is stored, but the adapter built on the next line reads "strings",
                     // so the banner data is not what the carousel shows.
@@ -204,12 +203,16 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
                         }
                     });
+                } else if (response.body() == null) {
+                    mLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -283,6 +286,8 @@ public class TrusteeshipFragment extends LanLoadFragment {
             @Override
             public void onFailure(retrofit2.Call<HostedIndexBean> call, Throwable t) {
                 String message = t.toString();
+                mLoadingDialog.dismiss();
+                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 
             }
         });
