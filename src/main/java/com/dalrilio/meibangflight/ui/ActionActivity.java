@@ -224,7 +224,7 @@ public class ActionActivity extends BaseActivity {
                 // Only a "SUCCESS" result changes anything: the icon is selected and "activityc"
                 // is saved as "1" so onCreate shows it selected next time.
                 mLoadingDialog.dismiss();
-                if (response.body() != null && "SUCCESS".equals(String.valueOf(response.body().getResult()))) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     topbarTvTitlea.setSelected(true);
                     Toast.makeText(ActionActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
                     PreferencesUtil.putString("activityc", "1");
@@ -235,7 +235,7 @@ public class ActionActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(ActionActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ActionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -261,7 +261,7 @@ public class ActionActivity extends BaseActivity {
                 // On "SUCCESS", it unselects the icon and saves "0" to "activityc", the one value
                 // onCreate reads as not favorited.
                 mLoadingDialog.dismiss();
-                if (response.body() != null && "SUCCESS".equals(String.valueOf(response.body().getResult()))) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(ActionActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     topbarTvTitlea.setSelected(false);
                     PreferencesUtil.putString("activityc", "0");
@@ -272,7 +272,7 @@ public class ActionActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(ActionActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ActionActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

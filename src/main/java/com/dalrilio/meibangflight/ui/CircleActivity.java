@@ -317,14 +317,7 @@ public class CircleActivity extends BaseActivity {
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(CircleActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
-                    mLoadingDialog.dismiss();
-                    if (isRefresh) {
-                        refreshLayoutHome.finishRefresh();
-                    } else if (page > 0) {
-                        page--;
-                        refreshLayoutHome.finishLoadmore();
-                    }
+                    onFailure(call, e);
                 }
             }
 

@@ -241,12 +241,7 @@ public class CommerceDescriptionActivity extends BaseActivity {
                     Log.d(TAG, "数量：" + ListExtra.size());
                     // An empty selection keeps the grid shown so the add tile stays reachable,
                     // and the list goes to loadAdpater either way.
-                    if (ListExtra.size() != 0) {
-                        gridView.setVisibility(View.VISIBLE);
-
-                    } else {
-                        gridView.setVisibility(View.VISIBLE);
-                    }
+                    gridView.setVisibility(View.VISIBLE);
                     loadAdpater(ListExtra);
                     break;
                 case REQUEST_PREVIEW_CODE:

@@ -242,7 +242,7 @@ public class CommodityActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(CommodityActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(CommodityActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -279,7 +279,7 @@ public class CommodityActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(CommodityActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(CommodityActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 

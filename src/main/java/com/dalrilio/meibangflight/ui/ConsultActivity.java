@@ -356,7 +356,7 @@ public class ConsultActivity extends BaseActivity {
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(ConsultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ConsultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -394,7 +394,7 @@ public class ConsultActivity extends BaseActivity {
             public void onFailure(Call<BrandBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(ConsultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ConsultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -501,7 +501,7 @@ public class ConsultActivity extends BaseActivity {
                     }
                 }
                 mLoadingDialog.dismiss();
-                Toast.makeText(ConsultActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ConsultActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -273,7 +273,7 @@ public class ExprerienceFlightActivity extends BaseActivity {
                 if (isRefresh) {
                     refreshLayoutHome.finishRefresh();
                 } else {
-                    page -= 1;
+                    page--;
                     refreshLayoutHome.finishLoadmore();
                 }
                 Toast.makeText(ExprerienceFlightActivity.this, "网络异常", Toast.LENGTH_SHORT).show();

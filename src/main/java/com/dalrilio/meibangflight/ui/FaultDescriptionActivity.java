@@ -228,11 +228,7 @@ public class FaultDescriptionActivity extends BaseActivity {
 
                     // An empty selection keeps the grid visible, since loadAdpater below still
                     // appends the marker tile.
-                    if (list.size() == 0) {
-                        gridView.setVisibility(View.VISIBLE);
-                    } else {
-                        gridView.setVisibility(View.VISIBLE);
-                    }
+                    gridView.setVisibility(View.VISIBLE);
                     loadAdpater(list);
                     break;
 

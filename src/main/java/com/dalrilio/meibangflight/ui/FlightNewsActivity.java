@@ -190,7 +190,7 @@ public class FlightNewsActivity extends BaseActivity {
                 }
                 mLoadingDialog.dismiss();
                 String string = t.toString();
-                Toast.makeText(FlightNewsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FlightNewsActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
         });

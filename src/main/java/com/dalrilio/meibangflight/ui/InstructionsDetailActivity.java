@@ -120,7 +120,7 @@ public class InstructionsDetailActivity extends BaseActivity {
                 // The button becomes selected only when the result reads exactly "SUCCESS"; any
                 // other result leaves it unselected, so the next tap sends another add.
                 mLoadingDialog.dismiss();
-                if (response.isSuccessful() && response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvCollect.setSelected(true);
                     Toast.makeText(InstructionsDetailActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
                 }
@@ -130,7 +130,7 @@ public class InstructionsDetailActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(InstructionsDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(InstructionsDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -154,7 +154,7 @@ public class InstructionsDetailActivity extends BaseActivity {
 
                 // Clearing the flag here makes the next tap on tvCollect call getCollect again.
                 mLoadingDialog.dismiss();
-                if (response.isSuccessful() && response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
+                if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(InstructionsDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollect.setSelected(false);
                 }
@@ -164,7 +164,7 @@ public class InstructionsDetailActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(InstructionsDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(InstructionsDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

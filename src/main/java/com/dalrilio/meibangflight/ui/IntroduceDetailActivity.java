@@ -135,7 +135,7 @@ public class IntroduceDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(IntroduceDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(IntroduceDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -169,7 +169,7 @@ public class IntroduceDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(IntroduceDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(IntroduceDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

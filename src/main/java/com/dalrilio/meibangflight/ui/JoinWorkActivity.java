@@ -154,7 +154,7 @@ public class JoinWorkActivity extends BaseActivity {
                 }
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(JoinWorkActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(JoinWorkActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

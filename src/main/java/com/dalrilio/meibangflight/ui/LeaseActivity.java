@@ -316,7 +316,7 @@ public class LeaseActivity extends BaseActivity {
                 public void onFailure(Call<HomeBean> call, Throwable t) {
                     t.toString();
                     mLoadingDialog.dismiss();
-                    Toast.makeText(LeaseActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LeaseActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -360,7 +360,7 @@ public class LeaseActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(LeaseActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(LeaseActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -145,7 +145,7 @@ public class MessageDetailActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(MessageDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MessageDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -179,7 +179,7 @@ public class MessageDetailActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(MessageDetailActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MessageDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -209,28 +209,26 @@ public class MoneyBagDetailActivity extends BaseActivity {
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
                 } else {
-                    mLoadingDialog.dismiss();
-                    if (isRefresh) {
-                        refreshLayoutHome.finishRefresh();
-                    } else {
-                        page--;
-                        refreshLayoutHome.finishLoadmore();
-                    }
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<JifenBean> call, Throwable t) {
                 t.toString();
-                mLoadingDialog.dismiss();
-                if (isRefresh) {
-                    refreshLayoutHome.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayoutHome.finishLoadmore();
-                }
+                onLoadFailed(isRefresh);
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
     }
 
 

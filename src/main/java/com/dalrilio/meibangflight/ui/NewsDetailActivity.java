@@ -197,7 +197,7 @@ public class NewsDetailActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(NewsDetailActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(NewsDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -235,7 +235,7 @@ public class NewsDetailActivity extends BaseActivity {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(NewsDetailActivity.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(NewsDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

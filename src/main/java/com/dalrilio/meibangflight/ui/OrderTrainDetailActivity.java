@@ -208,7 +208,7 @@ public class OrderTrainDetailActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
                 // The failure is reported to the user with a short message.
                 t.toString();
-                Toast.makeText(OrderTrainDetailActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(OrderTrainDetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -252,12 +252,10 @@ public class PersonnelActivity extends BaseActivity {
                         } else {
                             if (page > 0) {
                                 refreshLayoutHome.finishLoadmore();
+                                page--;
                             }
                         }
                         Toast.makeText(PersonnelActivity.this, response.body().getMessage().toString(), Toast.LENGTH_SHORT).show();
-                        if (!isRefresh && page > 0) {
-                            page--;
-                        }
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception ee) {

@@ -222,12 +222,9 @@ public class RepairDescriptionActivity extends BaseActivity {
                 case REQUEST_CAMERA_CODE://拍照
                     ArrayList<String> list = data.getStringArrayListExtra("select_result");
                     Log.d(TAG, "数量：" + list.size());
-                    // The grid stays visible whether or not the picker returned any paths, so the add tile remains reachable.
-                    if (list.size() != 0) {
-                        gridView.setVisibility(View.VISIBLE);
-                    } else {
-                        gridView.setVisibility(View.VISIBLE);
-                    }
+                    // The grid stays visible whether or not the picker returned any paths, so the
+                    // add tile remains reachable.
+                    gridView.setVisibility(View.VISIBLE);
                     loadAdpater(list);
                     break;
                 case REQUEST_PREVIEW_CODE://预览更改完成结果

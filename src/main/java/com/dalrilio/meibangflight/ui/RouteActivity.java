@@ -210,9 +210,7 @@ public class RouteActivity extends BaseActivity {
                     Log.d(TAG, "数量：" + list.size());
                     // An empty selection keeps the grid visible, so the add tile that
                     // loadAdpater appends stays reachable.
-                    if (list.size() != 0) {
-                        gridView.setVisibility(View.VISIBLE);
-                    } else gridView.setVisibility(View.VISIBLE);
+                    gridView.setVisibility(View.VISIBLE);
                     loadAdpater(list);
                     break;
                 case REQUEST_PREVIEW_CODE:

@@ -128,19 +128,19 @@ public class SysDetailctivity extends BaseActivity {
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
                 } else {
-                    onRequestFailed(isRefresh);
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<SysMessageBean> call, Throwable t) {
                 t.toString();
-                onRequestFailed(isRefresh);
+                onLoadFailed(isRefresh);
             }
         });
     }
 
-    private void onRequestFailed(Boolean isRefresh) {
+    private void onLoadFailed(boolean isRefresh) {
         mLoadingDialog.dismiss();
         if (isRefresh) {
             refreshLayoutHome.finishRefresh();

@@ -130,28 +130,27 @@ public class SysmessageActivity extends BaseActivity {
                     itemadapter.setNewData(favorlist);
                     itemadapter.notifyDataSetChanged();
                 } else {
-                    mLoadingDialog.dismiss();
-                    if (isRefresh) {
-                        refreshLayoutHome.finishRefresh();
-                    } else {
-                        page--;
-                        refreshLayoutHome.finishLoadmore();
-                    }
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<SysMessageBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
-                if (isRefresh) {
-                    refreshLayoutHome.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayoutHome.finishLoadmore();
-                }
+                t.toString();
+                onLoadFailed(isRefresh);
 
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
     }
 
     @OnClick(R.id.topbar_iv_center)

@@ -276,7 +276,7 @@ public class TrainDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(TrainDetailsActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(TrainDetailsActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -317,7 +317,7 @@ public class TrainDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
-                Toast.makeText(TrainDetailsActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(TrainDetailsActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });
     }

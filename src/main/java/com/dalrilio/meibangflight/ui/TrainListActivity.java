@@ -371,8 +371,7 @@ public class TrainListActivity extends BaseActivity {
                     contentView.finishLoadmore();
                     page--;
                 }
-                Toast.makeText(TrainListActivity.this, "网络请求失败，请稍后重试",
-                        Toast.LENGTH_SHORT).show();
+                Toast.makeText(TrainListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
 
             }

@@ -278,7 +278,7 @@ public class ActionFragment extends LanLoadFragment {
             public void onFailure(Call<ActionDetailBean> call, Throwable t) {
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
-                    Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
                 t.toString();
             }
