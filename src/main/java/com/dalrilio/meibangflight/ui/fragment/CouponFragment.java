@@ -167,7 +167,7 @@ public class CouponFragment extends BaseFragment implements OnRefreshListener, O
                         date.addAll(response.body().getData());
                         adapter.setNewData(date);
                         adapter.notifyDataSetChanged();
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     mLoadingDialog.dismiss();
@@ -179,6 +179,9 @@ public class CouponFragment extends BaseFragment implements OnRefreshListener, O
             public void onFailure(Call<CouponBean> call, Throwable t) {
                 String Str = t.toString();
                 mLoadingDialog.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
