@@ -83,7 +83,9 @@ public class ClearDialog {
 
 
     public static void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
 
@@ -99,6 +101,8 @@ public class ClearDialog {
 
                     PreferencesUtil.commit();
 
+                    dialog.dismiss();
+                    dialog = null;
                     ActivityTool.finishAllActivity();
                     context.startActivity(new Intent(context, MainActivity.class));
                     break;
