@@ -140,11 +140,13 @@ public class ShareDialog {
                     e.printStackTrace();
                     return;
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) imageurl.openConnection();
+                    conn = (HttpURLConnection) imageurl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     bitmap = BitmapFactory.decodeStream(is);
                     // decodeStream returns null for data that is not an image, so the app icon is
                     // used instead.
@@ -159,10 +161,18 @@ public class ShareDialog {
                         wbshareMedia.setImage(bitmap);
                         ((ShareWebMedia) shareMedia).setThumb(bitmap);
                     }
-                    // Skipped if decoding throws; an IOException only prints the trace.
-                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -172,7 +182,7 @@ public class ShareDialog {
     }
 
     /**
-     * Compresses to PNG first. While the result is larger than maxkb bytes, it tries JPEG at
+     * Compresses to PNG first. While the result is larger than maxkb kilobytes, it tries JPEG at
      * quality 100, 90 and so on down to 20, then stops. It returns the last attempt even if that
      * is still over the limit.
      */
@@ -180,8 +190,8 @@ public class ShareDialog {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         int options = 100;
-        // The limit is compared to the raw byte count.
-        while (baos.toByteArray().length > maxkb) {
+        // The limit is converted from kilobytes to bytes before the comparison.
+        while (baos.toByteArray().length > maxkb * 1024) {
             // After quality 20 runs, options is 10 and the loop exits without trying 10.
             if (options == 10) {
                 break;
