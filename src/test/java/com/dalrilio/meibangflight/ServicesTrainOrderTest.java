@@ -70,6 +70,23 @@ public class ServicesTrainOrderTest extends ServicesTest {
     }
 
     @Test
+    public void cancellingAfterLoadingMoreListsTheOrdersFromTheFirstPage() throws Exception {
+        Store.User user = loginUser(true);
+        for (int i = 0; i < 11; i++) {
+            signUp(user, "1");
+        }
+        OrderTrainActivity orders = openOrders();
+        RecyclerView all = rows(orders, 0);
+        waitFor(() -> count(all) == 10);
+        loadMore(all);
+        assertEquals(11, count(all));
+        click(row(all, 0).findViewById(R.id.bt_cancel));
+        waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        awaitRequests();
+        assertEquals(10, count(all));
+    }
+
+    @Test
     public void orderDetailShowsAPaidOrdersCodeAndCancelsOrPaysAnUnpaidOne() throws Exception {
         Store.User user = loginUser(true);
         String paid = signUp(user, "3");

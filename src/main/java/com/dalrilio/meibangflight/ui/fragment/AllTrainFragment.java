@@ -150,7 +150,7 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
 
     /**
      * Cancels the order whose id was last stored under "orderid". On success it reloads the list
-     * from the current page value.
+     * from the first page.
      */
     public void getCancelTrainOrder() {
         mLoadingDialog.show();
@@ -168,12 +168,15 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
                 // An error response has no body; it toasts "网络异常" and dismisses the dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(getActivity(), "订单已取消", Toast.LENGTH_SHORT).show();
-                    // Passes true, so the list is cleared and replaced. The page field is not
-                    // reset, though, so the reload asks for whatever page was last loaded.
+                    // Passes true with page reset to 0, so the list is cleared and reloaded from
+                    // the first page.
+                    page = 0;
                     getMeTrainOrder(true);
                     mLoadingDialog.dismiss();
                 } else {
-                    Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     mLoadingDialog.dismiss();
                 }
             }
@@ -230,22 +233,36 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
                             adapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else if (page > 0) {
+                            page--;
                             refreshLayoutHome.finishLoadmore();
                         }
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    mLoadingDialog.dismiss();
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<TrainOrderBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -256,8 +273,8 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Incremented before the request, and never rolled back if the request fails. A failed
-        // load therefore skips that page next time.
+        // Incremented before the request, and rolled back if the request fails, so a failed
+        // load asks for that page again next time.
         page++;
         getMeTrainOrder(false);
     }
