@@ -167,12 +167,12 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
                         // of clear then addAll keeps pages from mixing.
                         if (isRefresh) {
                             favorlist.clear();
+                            girdeadapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else if (page > 0) {
                             refreshLayoutHome.finishLoadmore();
                         }
-                        // A null data list leaves the current rows unchanged instead of clearing
-                        // them.
+                        // A null data list adds no rows.
                         if (response.body().getData() != null) {
                             favorlist.addAll(response.body().getData());
                             girdeadapter.setNewData(favorlist);
@@ -184,13 +184,14 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
                             girdeadapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else if (page > 0) {
+                            page--;
                             refreshLayoutHome.finishLoadmore();
                         }
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception E) {
-                    mLoadingDialog.dismiss();
+                    onLoadFailed(isRefresh);
                 }
 
             }
@@ -198,10 +199,23 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onFailure(Call<AircraftSalesBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -213,8 +227,8 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Incremented before the request so the next page is fetched; a failed request does not
-        // roll it back.
+        // Incremented before the request so the next page is fetched; a failed request rolls it
+        // back.
         page++;
         getMyAircraftSales(false);
     }
