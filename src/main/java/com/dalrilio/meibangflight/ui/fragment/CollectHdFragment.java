@@ -126,7 +126,11 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
         call.enqueue(new Callback<ActionBean>() {
             @Override
             public void onResponse(Call<ActionBean> call, Response<ActionBean> response) {
-                // With no try block here, a null body on an HTTP error throws inside the callback.
+                // An HTTP error has no body and is handled as a failed load.
+                if (response.body() == null) {
+                    onLoadFailed(isRefresh);
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     if (isRefresh) {
                         actionlist.clear();
@@ -134,8 +138,10 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
                     } else if (page > 0) {
                         refreshLayoutHome.finishLoadmore();
                     }
-                    // getData() is added without a null check, unlike the other fragment.
-                    actionlist.addAll(response.body().getData());
+                    // A null getData() adds no rows.
+                    if (response.body().getData() != null) {
+                        actionlist.addAll(response.body().getData());
+                    }
                     actionItemadapter.setNewData(actionlist);
                     actionItemadapter.notifyDataSetChanged();
                     // The dialog is dismissed only after the adapter has been updated.
@@ -146,9 +152,12 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
                         actionItemadapter.notifyDataSetChanged();
                         refreshLayoutHome.finishRefresh();
                     } else if (page > 0) {
+                        page--;
                         refreshLayoutHome.finishLoadmore();
                     }
-                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     mLoadingDialog.dismiss();
                 }
 
@@ -156,10 +165,23 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onFailure(Call<ActionBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -171,7 +193,7 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Page advances before the request and is not restored if it fails.
+        // Page advances before the request and is restored if it fails.
         page++;
         getMyAction(false);
     }
