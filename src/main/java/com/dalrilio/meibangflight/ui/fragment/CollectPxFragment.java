@@ -160,12 +160,13 @@ public class CollectPxFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onResponse(Call<TrainBean> call, Response<TrainBean> response) {
                 try {
-                    // A null body or result throws and is caught below, which only hides the
-                    // dialog and leaves the refresh header running.
+                    // A null body or result throws and is caught below, which handles it as a
+                    // failed load.
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         mLoadingDialog.dismiss();
                         if (isRefresh) {
                             favorlist.clear();
+                            trainAdapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0)
@@ -186,23 +187,38 @@ public class CollectPxFragment extends BaseFragment implements OnRefreshListener
                             trainAdapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
-                            if (page > 0)
+                            if (page > 0) {
+                                page--;
                                 refreshLayoutHome.finishLoadmore();
+                            }
                         }
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    mLoadingDialog.dismiss();
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<TrainBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -214,8 +230,8 @@ public class CollectPxFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, so a failed load-more still skips that page
-        // next time.
+        // The page is advanced before the request; a failed load-more rolls it back, so that page
+        // is asked again next time.
         page++;
         getMyTrain(false);
     }
