@@ -179,12 +179,12 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onResponse(Call<ExprerienceFlightBean> call, Response<ExprerienceFlightBean> response) {
                 try {
-                    // A null body or result throws; the catch only hides the dialog, leaving the
-                    // refresh header active.
+                    // A null body or result throws; the catch handles it as a failed load.
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         mLoadingDialog.dismiss();
                         if (isRefresh) {
                             favorlist.clear();
+                            adapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0)
@@ -205,23 +205,38 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
                             adapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
-                            if (page > 0)
+                            if (page > 0) {
+                                page--;
                                 refreshLayoutHome.finishLoadmore();
+                            }
                         }
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    mLoadingDialog.dismiss();
+                    onLoadFailed(isRefresh);
                 }
             }
 
             @Override
             public void onFailure(Call<ExprerienceFlightBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -232,8 +247,7 @@ public class CollectTyFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // The page advances before the request, so a failed load-more still moves to the next
-        // page.
+        // The page advances before the request and steps back if the load-more fails.
         page++;
         getMyFlightExperience(false);
     }
