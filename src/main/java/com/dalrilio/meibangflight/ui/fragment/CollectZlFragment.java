@@ -153,12 +153,13 @@ public class CollectZlFragment extends BaseFragment implements  OnRefreshListene
             @Override
             public void onResponse(Call<LeaseBean> call, Response<LeaseBean> response) {
                 try {
-                    // A null body or result throws here and falls into the catch, which only
-                    // closes the dialog, so the refresh or load-more indicator is left running.
+                    // A null body or result throws here and falls into the catch, which handles it
+                    // as a failed load.
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         mLoadingDialog.dismiss();
                         if (isRefresh) {
                             favorlist.clear();
+                            leastAdapter.notifyDataSetChanged();
                             refreshLayoutHome.finishRefresh();
                         } else {
                             // Load-more always raises page to at least 1 first, so this guard only
@@ -181,6 +182,7 @@ public class CollectZlFragment extends BaseFragment implements  OnRefreshListene
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {
+                                page--;
                                 refreshLayoutHome.finishLoadmore();
                             }
                         }
@@ -188,17 +190,28 @@ public class CollectZlFragment extends BaseFragment implements  OnRefreshListene
                         mLoadingDialog.dismiss();
                     }
                 }catch (Exception e){
-                    mLoadingDialog.dismiss();
+                    onLoadFailed(isRefresh);
                 }
             }
             @Override
             public void onFailure(Call<LeaseBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
-                // The failure is dropped and the refresh or load-more indicator is never finished,
-                // so it keeps spinning.
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -209,8 +222,8 @@ public class CollectZlFragment extends BaseFragment implements  OnRefreshListene
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // Advances the page before the request; a failed request does not roll it back, so the
-        // next load-more skips a page.
+        // Advances the page before the request; a failed request rolls it back, so the next
+        // load-more asks for the same page again.
         page++;
         getMyAircraftLease(false);
     }
