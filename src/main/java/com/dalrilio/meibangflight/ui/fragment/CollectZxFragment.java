@@ -124,8 +124,11 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
         call.enqueue(new Callback<NewsBean>() {
             @Override
             public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
-                // Unlike the lease list there is no try/catch here, so a null body crashes in the
-                // callback.
+                // An HTTP error has no body and is handled as a failed load.
+                if (response.body() == null) {
+                    onLoadFailed(isRefresh);
+                    return;
+                }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     if (isRefresh) {
@@ -150,22 +153,37 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
+                            page--;
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
                     // On a non-success result the message is shown, and the adapter has been
                     // notified of the cleared list.
-                    Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     mLoadingDialog.dismiss();
                 }
             }
             @Override
             public void onFailure(Call<NewsBean> call, Throwable t) {
-                mLoadingDialog.dismiss();
-                // The error is discarded and the refresh indicator is left running.
+                onLoadFailed(isRefresh);
                 t.toString();
             }
         });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -175,7 +193,7 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // page is raised before the request, and a failure does not reset it.
+        // page is raised before the request, and a failure lowers it again.
         page++;
         getMyNewsList(false);
     }
