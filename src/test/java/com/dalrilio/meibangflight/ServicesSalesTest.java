@@ -3,7 +3,9 @@ package com.dalrilio.meibangflight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,6 +16,8 @@ import com.dalrilio.meibangflight.ui.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +54,20 @@ public class ServicesSalesTest extends ServicesTest {
         assertEquals("sales", order.get("kind").getAsString());
         assertEquals("2", order.get("aircraftSalesId").getAsString());
         assertEquals("李四", order.get("contact").getAsString());
+    }
+
+    @Test
+    public void leavingTheAircraftsPageBeforeItLoadsIsHarmless() throws Exception {
+        ConsultActivity consult = openSalesList();
+        click(row(list(consult.findViewById(R.id.dropDownMenu)), 1).findViewById(R.id.rr));
+        synchronized (server.store()) {
+            ActivityController<CommodityActivity> commodity =
+                    Robolectric.buildActivity(CommodityActivity.class, shadowOf(consult).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            commodity.pause().stop().destroy();
+        }
+        awaitRequests();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -109,7 +109,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
     List<BannerBean.DataBean> beanlist = new ArrayList<>();
     /**
      * Image URLs the pager shows, in order: image, image2, image3 from the detail response.
-     * Entries are appended on each successful response and never cleared.
+     * The list is cleared and refilled on each successful response.
      */
     List<String> strings = new ArrayList<>();
     BannerIn bannerIn;
@@ -157,8 +157,12 @@ public class CommodityCommunityFragment extends LanLoadFragment {
 
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // Only a result of exactly "SUCCESS" updates the view. A missing body only
-                // dismisses the loading dialog; on any other result it stays visible.
+                if (rollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
+                // Only a result of exactly "SUCCESS" updates the view. Any other result or a
+                // missing body only dismisses the loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     mLoadingDialog.dismiss();
@@ -174,7 +178,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -184,7 +188,9 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                 // The failure dismisses the loading dialog and tells the user.
                 String s = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -294,6 +300,10 @@ public class CommodityCommunityFragment extends LanLoadFragment {
 
             @Override
             public void onResponse(Call<AircraftSalesDetailBean> call, Response<AircraftSalesDetailBean> response) {
+                if (tvFlightName == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvFlightName.setText(response.body().getTitle());
                     tvFlightDescribe.setText(response.body().getRemarks());
@@ -309,6 +319,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                     tvMiaoshu.setText(response.body().getRemarks());
                     // Exactly three URLs are added, including any null or empty ones. Glide then
                     // shows the error image for those pages.
+                    strings.clear();
                     strings.add(response.body().getImage());
                     strings.add(response.body().getImage2());
                     strings.add(response.body().getImage3());
@@ -330,7 +341,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
                     mLoadingDialog.dismiss();
 
 
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -339,7 +350,9 @@ public class CommodityCommunityFragment extends LanLoadFragment {
             public void onFailure(Call<AircraftSalesDetailBean> call, Throwable t) {
                 String s = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -359,7 +372,7 @@ public class CommodityCommunityFragment extends LanLoadFragment {
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Logs at error level for every page built. strings.get throws if position is not
             // below the current size.
-            Log.e("--img---",strings.get(position));
+            Log.e("--img---",String.valueOf(strings.get(position)));
 
             Glide.with(getActivity()).load(strings.get(position)).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into(view);
 
