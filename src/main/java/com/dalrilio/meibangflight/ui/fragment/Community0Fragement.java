@@ -332,8 +332,7 @@ public class Community0Fragement extends BaseFragment {
 
     /**
      * Requests banner type "3" and installs the carousel adapter and click handler only when the
-     * result is "SUCCESS"; a missing body or a failure dismisses the loading dialog, and on any
-     * other result it stays up.
+     * result is "SUCCESS"; every reply and every failure dismisses the loading dialog.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -351,6 +350,10 @@ public class Community0Fragement extends BaseFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, retrofit2.Response<BannerBean> response) {
+                if (mRollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // An error response has no body; it only dismisses the loading dialog.
                 if (response.body() == null) {
                     mLoadingDialog.dismiss();
@@ -380,6 +383,8 @@ public class Community0Fragement extends BaseFragment {
                     });
 
 
+                } else {
+                    mLoadingDialog.dismiss();
                 }
 
 
@@ -389,7 +394,9 @@ public class Community0Fragement extends BaseFragment {
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 String msg = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -643,17 +650,20 @@ public class Community0Fragement extends BaseFragment {
         call.enqueue(new Callback<CommunityBean>() {
             @Override
             public void onResponse(Call<CommunityBean> call, retrofit2.Response<CommunityBean> response) {
-                if (response.body() == null) {
+                // Stops if the views were unbound (fragment view destroyed) before the
+                // response came back, so nothing touches null views.
+                if (refreshLayout == null) {
                     mLoadingDialog.dismiss();
+                    return;
+                }
+                // An error response has no body and is handled as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
                     return;
                 }
                 String msg = response.body().getResult().toString();
                 if (msg.equals("SUCCESS")) {
 
-                    // Stops if the views were unbound (fragment view destroyed) before the
-                    // response came back, so nothing touches null views.
-                    if (refreshLayout == null)
-                        return;
                     mLoadingDialog.dismiss();
                     // Each of the four blocks repeats the same refresh check; with isRefresh true
                     // the list is cleared before appending so items are never duplicated, and
@@ -713,6 +723,9 @@ public class Community0Fragement extends BaseFragment {
                     news2Itemadapter.notifyDataSetChanged();
 
 
+                } else {
+                    mLoadingDialog.dismiss();
+                    refreshLayout.finishRefresh();
                 }
 
 
@@ -722,7 +735,9 @@ public class Community0Fragement extends BaseFragment {
             public void onFailure(Call<CommunityBean> call, Throwable t) {
                 String msg = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
                 if (refreshLayout == null)
                     return;
                 if (isRefresh)
