@@ -557,8 +557,8 @@ public class CommunityItemFragment extends LanLoadFragment {
                         // both see the same rows.
                         girdeadapter.setNewData(favorlist);
                         girdeadapter.notifyDataSetChanged();
-                        mLoadingDialog.dismiss();
                     }
+                    mLoadingDialog.dismiss();
 
                 } else {
                     if (refreshLayoutHome != null) {
@@ -570,18 +570,23 @@ public class CommunityItemFragment extends LanLoadFragment {
                             refreshLayoutHome.finishRefresh();
                         } else {
                             if (page > 0) {
+                                page--;
                                 refreshLayoutHome.finishLoadmore();
                             }
                         }
                         Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                        mLoadingDialog.dismiss();
                     }
+                    mLoadingDialog.dismiss();
 
                 }
             }
 
             @Override
             public void onFailure(Call<AircraftSalesBean> call, Throwable t) {
+                if (refreshLayoutHome == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -608,9 +613,11 @@ public class CommunityItemFragment extends LanLoadFragment {
         call.enqueue(new Callback<TrainBean>() {
             @Override
             public void onResponse(Call<TrainBean> call, Response<TrainBean> response) {
+                if (refreshLayoutHome == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
-                    // Unlike the sales request, this has no null check on refreshLayoutHome before
-                    // finishing the refresh.
                     if (isRefresh) {
                         trainlist.clear();
                         refreshLayoutHome.finishRefresh();
@@ -633,6 +640,7 @@ public class CommunityItemFragment extends LanLoadFragment {
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
+                            page--;
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
@@ -643,6 +651,10 @@ public class CommunityItemFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<TrainBean> call, Throwable t) {
+                if (refreshLayoutHome == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -670,6 +682,10 @@ public class CommunityItemFragment extends LanLoadFragment {
         call.enqueue(new Callback<LeaseBean>() {
             @Override
             public void onResponse(Call<LeaseBean> call, Response<LeaseBean> response) {
+                if (refreshLayoutHome == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     if (isRefresh) {
                         leaselist.clear();
@@ -690,6 +706,7 @@ public class CommunityItemFragment extends LanLoadFragment {
                         refreshLayoutHome.finishRefresh();
                     } else {
                         if (page > 0) {
+                            page--;
                             refreshLayoutHome.finishLoadmore();
                         }
                     }
@@ -700,6 +717,10 @@ public class CommunityItemFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<LeaseBean> call, Throwable t) {
+                if (refreshLayoutHome == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -724,8 +745,8 @@ public class CommunityItemFragment extends LanLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding sets the bound view fields to null, which is what the null check in the sales
-        // callback relies on.
+        // Unbinding sets the bound view fields to null, which is what the null checks in the
+        // callbacks rely on.
         ButterKnife.unbind(this);
     }
 
