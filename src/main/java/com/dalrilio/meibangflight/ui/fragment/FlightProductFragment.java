@@ -3,6 +3,7 @@ package com.dalrilio.meibangflight.ui.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -47,7 +48,6 @@ import com.dalrilio.meibangflight.util.MyElideTextView;
 import com.dalrilio.meibangflight.util.PreferencesUtil;
 import com.dalrilio.meibangflight.widgit.dialog.BottomGuigeDialog;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,13 +155,13 @@ public class FlightProductFragment extends LanLoadFragment {
     @Bind(R.id.rl_taocan)
     RelativeLayout rlTaocan;
     /**
-     * Gets five entries appended on every successful detail response and is never cleared. A
-     * second load in the same instance would double the list passed to BottomGuigeDialog.
+     * Refilled with five entries on every successful detail response, so it holds one load's
+     * prices for BottomGuigeDialog.
      */
     List<String> packagePrice = new ArrayList<>();
     List<BannerBean.DataBean> beanlist = new ArrayList<>();
     /**
-     * Image URLs for the pager, which appends three per detail response. getCount reads its size,
+     * Image URLs for the pager, refilled with three per detail response. getCount reads its size,
      * so whatever this list holds at adapter time is exactly the set of pages.
      */
     List<String> strings = new ArrayList<>();
@@ -193,8 +193,8 @@ public class FlightProductFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
 
-                // An error response with no body only dismisses the loading dialog. On any other
-                // non-"SUCCESS" result the loading dialog stays open.
+                // Any result other than "SUCCESS", or an error response with no body, only
+                // dismisses the loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     mLoadingDialog.dismiss();
@@ -208,7 +208,7 @@ public class FlightProductFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -255,8 +255,11 @@ public class FlightProductFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<FlightExperienceDetailBean> call, Response<FlightExperienceDetailBean> response) {
 
-                // Views are touched from the callback without checking that the view still exists.
-                // After onDestroyView, unbind has nulled them.
+                // After onDestroyView, unbind has nulled the views, so the callback stops there.
+                if (tvTitle == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     city = response.body().getCity();
                     tvTitle.setText(response.body().getTitle());
@@ -265,14 +268,14 @@ public class FlightProductFragment extends LanLoadFragment {
                     tvLocation.setText("服务地址：" + response.body().getAddress());
                     tvSpotDetail.setText(response.body().getAttractions());
                     tvMoney.setText("￥" + response.body().getPrice());
-                    // Html.fromHtml needs a non-null string, so a response without remarks fails
-                    // here.
-                    etTitle.setText(Html.fromHtml(response.body().getRemarks()));
+                    // Html.fromHtml needs a non-null string, so missing remarks are shown as empty.
+                    etTitle.setText(Html.fromHtml(response.body().getRemarks() == null ? "" : response.body().getRemarks()));
                     tvCompany.setText("服务公司：" + response.body().getCompany());
                     tvOldmoney.setText("￥" + response.body().getOrigPrice());
                     // Order matters: index 0 holds package price 2, up to index 4 for package
                     // price 6. A null number becomes the text "null" through the string
                     // concatenation.
+                    packagePrice.clear();
                     packagePrice.add(response.body().getPackagePrice().getPackagePrice2() + "");
                     packagePrice.add(response.body().getPackagePrice().getPackagePrice3() + "");
                     packagePrice.add(response.body().getPackagePrice().getPackagePrice4() + "");
@@ -290,6 +293,7 @@ public class FlightProductFragment extends LanLoadFragment {
                             "\n" + "制造商:" +
                             response.body().getPlaneModel().getManufacturer());
 
+                    strings.clear();
                     strings.add(response.body().getImage());
                     strings.add(response.body().getImage2());
                     strings.add(response.body().getImage3());
@@ -304,13 +308,13 @@ public class FlightProductFragment extends LanLoadFragment {
                         }
                     });
                     // The collection state is stored for other screens and shown on the host's
-                    // favourite button. The dialog is also dismissed on a missing body and on
+                    // favourite button. The dialog is also dismissed on any other result and on
                     // failure.
                     PreferencesUtil.putString("experc", response.body().getCollectionState());
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.tv_collection).setSelected("1".equals(response.body().getCollectionState()));
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -320,7 +324,9 @@ public class FlightProductFragment extends LanLoadFragment {
                 // Same as the banner call: the loading dialog is dismissed and the user is told.
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -335,8 +341,8 @@ public class FlightProductFragment extends LanLoadFragment {
             ImageView view = new ImageView(container.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            // Log.e with a null URL throws, so a missing image field crashes here.
-            Log.e("--img--------", strings.get(position));
+            // A null URL is logged as the text "null".
+            Log.e("--img--------", String.valueOf(strings.get(position)));
             Glide.with(getActivity()).load(strings.get(position))
                     .placeholder(R.mipmap.default_error)
                     .error(R.mipmap.default_error)
@@ -513,9 +519,8 @@ public class FlightProductFragment extends LanLoadFragment {
                 "&lat=" + "&dev=0" + ""));
         intent.setPackage("com.autonavi.minimap");
 
-        // The address is concatenated without URL encoding, so spaces or special characters in it
-        // go into the URI as they are.
-        intent.setData(Uri.parse("androidamap://poi?sourceApplication=softname&keywords=" + gps));
+        // The address is URL-encoded, so spaces or special characters stay within the keyword.
+        intent.setData(Uri.parse("androidamap://poi?sourceApplication=softname&keywords=" + Uri.encode(gps)));
         if (isInstallByread("com.autonavi.minimap")) {
             startActivity(intent);
             Log.e("GasStation", "高德地图客户端已经安装");
@@ -540,7 +545,7 @@ public class FlightProductFragment extends LanLoadFragment {
             // stays null and startActivity below throws.
             baidu = Intent.getIntent("intent://map/direction?" +
                     "origin=latlng:0,0|name:我的位置" +   //起点名字,起点坐标为 0,0
-                    "&destination=" + location +
+                    "&destination=" + Uri.encode(location) +
                     "&mode=driving" +//导航路线方式
                     "ion=city&referer=Autohome|GasStation" +
                     "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -555,9 +560,14 @@ public class FlightProductFragment extends LanLoadFragment {
         }
     }
 
-    // 通过应用数据目录是否存在判断应用是否已安装
+    // 通过PackageManager判断应用是否已安装
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getActivity().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
