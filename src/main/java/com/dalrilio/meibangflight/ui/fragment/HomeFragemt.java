@@ -291,6 +291,7 @@ public class HomeFragemt extends BaseFragment {
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         Log.e("-1111", response.body().getResult().toString());
                         mLoadingDialog.dismiss();
+                        couponList.clear();
                         if (response.body().getData().size() > 0) {
                             showCoupons(response.body().getData());
                             for (int i = 0; i < response.body().getData().size(); i++) {
@@ -311,7 +312,9 @@ public class HomeFragemt extends BaseFragment {
             public void onFailure(Call<CouponListBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -351,7 +354,9 @@ public class HomeFragemt extends BaseFragment {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -393,6 +398,10 @@ public class HomeFragemt extends BaseFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                if (mRollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 try {
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         mLoadingDialog.dismiss();
@@ -411,6 +420,9 @@ public class HomeFragemt extends BaseFragment {
                         ImgMainHome.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (billlist.size() == 0) {
+                                    return;
+                                }
                                 PreferencesUtil.putString("banner_title", billlist.get(0).getContent());
                                 PreferencesUtil.putString("banner_url", billlist.get(0).getTarget());
                                 PreferencesUtil.commit();
@@ -444,7 +456,9 @@ public class HomeFragemt extends BaseFragment {
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -644,7 +658,7 @@ public class HomeFragemt extends BaseFragment {
             switch (msg.what) {
                 case MSG_SET_ALIAS:
                     Log.d(TAG, "Set alias in handler.");
-                    JPushInterface.setAliasAndTags(getActivity().getApplicationContext(), (String) msg.obj, null, mAliasCallback);
+                    JPushInterface.setAliasAndTags(context.getApplicationContext(), (String) msg.obj, null, mAliasCallback);
                     break;
                 default:
                     Log.i(TAG, "Unhandled msg - " + msg.what);
@@ -744,7 +758,9 @@ public class HomeFragemt extends BaseFragment {
             public void onFailure(Call<AppOutBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -765,6 +781,10 @@ public class HomeFragemt extends BaseFragment {
         call.enqueue(new Callback<HomeOutBean>() {
             @Override
             public void onResponse(Call<HomeOutBean> call, Response<HomeOutBean> response) {
+                if (refreshLayout == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Log.e("--home---", response.body().getResult().toString());
                     PreferencesUtil.putString("signstate", response.body().getSignState());//签到状态
@@ -814,8 +834,13 @@ public class HomeFragemt extends BaseFragment {
 
                     mLoadingDialog.dismiss();
 
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh();
+                    } else if (page > 0) {
+                        refreshLayout.finishLoadmore();
+                    }
                 }
             }
 
@@ -823,7 +848,12 @@ public class HomeFragemt extends BaseFragment {
             public void onFailure(Call<HomeOutBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                 } else if (page > 0) {
