@@ -459,6 +459,10 @@ public class MeFragment extends LanLoadFragment {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
 
+                if (tvSign == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvSign.setSelected(true);
                     tvSign.setText("已签");
@@ -471,7 +475,8 @@ public class MeFragment extends LanLoadFragment {
                     new AlertDialog.Builder(getActivity())
                             .setMessage("每日签到飞行币+1")
                             .setPositiveButton("确定", null).show();
-                } else if (response.body() == null) {
+                } else {
+                    Toast.makeText(getActivity(), response.body() == null ? "网络异常" : response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
                 }
 
@@ -482,7 +487,9 @@ public class MeFragment extends LanLoadFragment {
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
