@@ -153,8 +153,8 @@ startActivity(new Intent(getActivity(),NewsDetailActivity.class));
         refreshLayoutHome.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request goes out. A failed load-more does not
-                // roll it back, so the next attempt asks for the following page.
+                // The page is incremented before the request goes out. A failed load-more rolls
+                // it back, so the next attempt asks for the same page again.
                 page++;
 
 
@@ -209,6 +209,10 @@ if (userId.isEmpty()){
     call.enqueue(new Callback<NewsBean>() {
         @Override
         public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
+            if (refreshLayoutHome == null) {
+                mLoadingDialog.dismiss();
+                return;
+            }
 
             // Only a result of exactly "SUCCESS" appends data. Any other value clears the list on
             // refresh and shows the server's message, or "网络异常" when there is no body.
@@ -242,6 +246,7 @@ if (userId.isEmpty()){
                     refreshLayoutHome.finishRefresh();
                 }else {
                     if (page>0){
+                        page--;
                         refreshLayoutHome.finishLoadmore();
                     }
                 }
@@ -254,15 +259,27 @@ if (userId.isEmpty()){
         @Override
         public void onFailure(Call<NewsBean> call, Throwable t) {
 t.toString();
-            mLoadingDialog.dismiss();
-            // On failure the list is left as it was; only the dialog and spinner are cleared.
-            if (isRefresh){
-                refreshLayoutHome.finishRefresh();
-            }else if (page>0){
-                refreshLayoutHome.finishLoadmore();
+            if (refreshLayoutHome == null) {
+                mLoadingDialog.dismiss();
+                return;
             }
+            // On failure the list is left as it was.
+            onLoadFailed(isRefresh);
         }
     });
+    }
+
+    private void onLoadFailed(boolean isRefresh) {
+        mLoadingDialog.dismiss();
+        if (isRefresh) {
+            refreshLayoutHome.finishRefresh();
+        } else {
+            page--;
+            refreshLayoutHome.finishLoadmore();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
