@@ -326,8 +326,7 @@ public class ProductFragment extends LanLoadFragment {
 
 	//获取banner
 	public void getbannerlist() {
-		// The dialog is dismissed on a SUCCESS result, a missing body or a failure; on any other
-		// result it stays visible.
+		// The dialog is dismissed on every response and on a failure.
 		mLoadingDialog.show();
 		bannerIn = new BannerIn();
 		bannerIn.setType("2");
@@ -341,6 +340,10 @@ public class ProductFragment extends LanLoadFragment {
 		call.enqueue(new Callback<BannerBean>() {
 			@Override
 			public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+				if (rollViewPager == null) {
+					mLoadingDialog.dismiss();
+					return;
+				}
 				// body() is null on a non-2xx response, which only dismisses the dialog.
 				if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 					mLoadingDialog.dismiss();
@@ -363,7 +366,7 @@ public class ProductFragment extends LanLoadFragment {
 							}
 						}
 					});
-				} else if (response.body() == null) {
+				} else {
 					mLoadingDialog.dismiss();
 				}
 			}
@@ -371,7 +374,9 @@ public class ProductFragment extends LanLoadFragment {
 			public void onFailure(Call<BannerBean> call, Throwable t) {
 				String a = t.toString();
 				mLoadingDialog.dismiss();
-				Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -383,8 +388,7 @@ public class ProductFragment extends LanLoadFragment {
 		homeIn.setHotFlag("1");
 		homeIn.setPageNo(String.valueOf(page));
 		Gson gson = new Gson();
-		// The body is Gson's JSON for null, not homeIn, so hotFlag and pageNo are never sent.
-		String route = gson.toJson(null);
+		String route = gson.toJson(homeIn);
 		ApiService apiService = Api.getInstance().create(ApiService.class);
 		RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
 		Call<ServiceBean> call = apiService.getService(body);
@@ -392,10 +396,10 @@ public class ProductFragment extends LanLoadFragment {
 			@Override
 			public void onResponse(Call<ServiceBean> call, Response<ServiceBean> response) {
 				if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
+					mLoadingDialog.dismiss();
 					// A null view means the response came back after onDestroyView unbound it; the
 					// update is skipped.
 					if (refreshLayoutHome != null) {
-						mLoadingDialog.dismiss();
 						// On refresh each list is cleared before new data is appended, so items
 						// are not duplicated. finishRefresh is called up to three times per
 						// response.
@@ -438,8 +442,11 @@ public class ProductFragment extends LanLoadFragment {
 						itemtrainadapter.setNewData(trainlist);
 						itemtrainadapter.notifyDataSetChanged();
 					}
-				} else if (response.body() == null) {
+				} else {
 					mLoadingDialog.dismiss();
+					if (refreshLayoutHome != null) {
+						refreshLayoutHome.finishRefresh();
+					}
 				}
 			}
 
@@ -447,7 +454,9 @@ public class ProductFragment extends LanLoadFragment {
 			public void onFailure(Call<ServiceBean> call, Throwable t) {
 				String a = t.toString();
 				mLoadingDialog.dismiss();
-				Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+				}
 				if (refreshLayoutHome != null) {
 					if (isRefresh) {
 						refreshLayoutHome.finishRefresh();
