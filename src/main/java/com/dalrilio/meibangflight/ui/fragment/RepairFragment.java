@@ -223,6 +223,10 @@ public class RepairFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                if (mRollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
 
                 // A response with a null body, such as an HTTP error, only dismisses the dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
@@ -238,10 +242,9 @@ public class RepairFragment extends LanLoadFragment {
                         }
                     });
 
-                    // The dialog is dismissed on a SUCCESS result, on a null body and on a failed
-                    // call. Any other result leaves it showing.
+                    // The dialog is dismissed on every result and on a failed call.
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -251,7 +254,9 @@ public class RepairFragment extends LanLoadFragment {
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -270,6 +275,10 @@ public class RepairFragment extends LanLoadFragment {
         call.enqueue(new Callback<RepairBean>() {
             @Override
             public void onResponse(Call<RepairBean> call, Response<RepairBean> response) {
+                if (tvName == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
 
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvName.setText(response.body().getData().getContact());
@@ -277,12 +286,13 @@ public class RepairFragment extends LanLoadFragment {
                     tvLocation.setText(response.body().getData().getContactAddress());
                     tvContent.setText("    " + response.body().getData().getRemarks());
 
-                    // The carousel adapter reads these three entries. strings is only appended to
-                    // and never cleared, so a second successful response adds three more pages.
+                    // The carousel adapter reads these three entries. strings is cleared first, so a
+                    // second successful response replaces the pages rather than adding more.
+                    strings.clear();
                     strings.add(response.body().getData().getImage());
 	                  strings.add(response.body().getData().getImage2());
 	                  strings.add(response.body().getData().getImage3());
-                    Log.e("--getUrl---", response.body().getData().getUrl());
+                    Log.e("--getUrl---", String.valueOf(response.body().getData().getUrl()));
                     PreferencesUtil.putString("repair_image", response.body().getData().getImage());
                     PreferencesUtil.putString("repair_url", response.body().getData().getUrl());
                     PreferencesUtil.commit();
@@ -298,14 +308,17 @@ public class RepairFragment extends LanLoadFragment {
                         }
                     });
                     Glide.with(getActivity()).load(response.body().getData().getImage()).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into(img);
+                    gridelist.clear();
                     gridelist.addAll(response.body().getData().getQualifications());
+                    repairList.clear();
                     repairList.addAll(response.body().getData().getPerson());
+                    liuchenglist.clear();
                     liuchenglist.addAll(response.body().getData().getProcess());
                     adaptera.setNewData(gridelist);
                     girdeadapter.setNewData(repairList);
                     adapterc.setNewData(liuchenglist);
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -315,7 +328,9 @@ public class RepairFragment extends LanLoadFragment {
             public void onFailure(Call<RepairBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -364,7 +379,7 @@ public class RepairFragment extends LanLoadFragment {
 
     /**
      * Carousel pages are built from strings, one centre-cropped image per entry. With three images
-     * per response, getCount gives 3 after one success and 6 after two.
+     * per response, getCount gives 3 after each success.
      */
     private class TestNormalAdapter extends StaticPagerAdapter {
 
@@ -373,7 +388,7 @@ public class RepairFragment extends LanLoadFragment {
             ImageView view = new ImageView(container.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            Log.e("--img---", strings.get(position));
+            Log.e("--img---", String.valueOf(strings.get(position)));
             Glide.with(getActivity()).load(strings.get(position)).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into(view);
             return view;
         }
