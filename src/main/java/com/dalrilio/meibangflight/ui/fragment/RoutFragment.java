@@ -200,7 +200,7 @@ public class RoutFragment extends LanLoadFragment {
 
     /**
      * Requests the banners with type "1", sent as a JSON body. The loading dialog is dismissed
-     * when the result is "SUCCESS", when there is no body and when the call fails.
+     * on every response and when the call fails.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -216,8 +216,12 @@ public class RoutFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // Matches the exact string "SUCCESS"; a missing body only dismisses the dialog, and
-                // any other result leaves the dialog showing and the carousel unchanged.
+                if (mRollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
+                // Matches the exact string "SUCCESS"; a missing body or any other result only
+                // dismisses the dialog and leaves the carousel unchanged.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
@@ -234,7 +238,7 @@ public class RoutFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -243,7 +247,9 @@ public class RoutFragment extends LanLoadFragment {
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -265,8 +271,12 @@ public class RoutFragment extends LanLoadFragment {
         call.enqueue(new Callback<HostedIndexBean>() {
             @Override
             public void onResponse(Call<HostedIndexBean> call, Response<HostedIndexBean> response) {
+                if (tvContent == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // Any exception here, including from a null body or data field, is caught and
-                // shown as a "network error" toast, and the dialog stays open.
+                // shown as a "network error" toast, and the dialog is dismissed.
                 try {
                     if (response.body().getResult().toString().equals("SUCCESS")) {
 
@@ -284,7 +294,7 @@ public class RoutFragment extends LanLoadFragment {
                         strings.add(response.body().getData().getImage2());
                         strings.add(response.body().getData().getImage3());
 
-                        Log.e("--getUrl---",response.body().getData().getUrl());
+                        Log.e("--getUrl---",String.valueOf(response.body().getData().getUrl()));
                         // Saves the route URL under "rout_url" so other screens can read it;
                         // commit writes it out.
                         PreferencesUtil.putString("rout_url",response.body().getData().getUrl());
@@ -310,8 +320,11 @@ public class RoutFragment extends LanLoadFragment {
                                 .into(img);
 
                         mLoadingDialog.dismiss();
+                    } else {
+                        mLoadingDialog.dismiss();
                     }
                 }catch (Exception e){
+                    mLoadingDialog.dismiss();
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -320,7 +333,9 @@ public class RoutFragment extends LanLoadFragment {
             public void onFailure(Call<HostedIndexBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -371,9 +386,8 @@ public class RoutFragment extends LanLoadFragment {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            // Log.e throws on a null message, so a null image URL would crash while this page is
-            // being built.
-            Log.e("--img---",strings.get(position));
+            // Log.e throws on a null message, so the URL is logged through String.valueOf.
+            Log.e("--img---",String.valueOf(strings.get(position)));
 
             Glide.with(getActivity()) //上下文
                     .load(strings.get(position))        //图片地址
