@@ -126,7 +126,7 @@ public class TrainCommunityFragment extends LanLoadFragment {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            Log.e("--img---",strings.get(position));
+            Log.e("--img---",String.valueOf(strings.get(position)));
             Glide.with(getActivity()).load(strings.get(position)).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into(imageView);
             return imageView;
 
@@ -140,8 +140,8 @@ public class TrainCommunityFragment extends LanLoadFragment {
         }
     }
     /**
-     * Requests banners of type "1". The loading dialog is dismissed when the result is
-     * "SUCCESS", when there is no body and when the call fails; any other result leaves it showing.
+     * Requests banners of type "1". The loading dialog is dismissed on every response and when the
+     * call fails.
      */
     public void getbannerlist(){
         mLoadingDialog.show();
@@ -156,6 +156,10 @@ public class TrainCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                if (rollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     // The pager adapter set next reads strings, not this list.
@@ -167,7 +171,7 @@ public class TrainCommunityFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -178,7 +182,9 @@ public class TrainCommunityFragment extends LanLoadFragment {
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
@@ -318,6 +324,10 @@ public class TrainCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<TrainDetailBean>() {
             @Override
             public void onResponse(Call<TrainDetailBean> call, Response<TrainDetailBean> response) {
+                if (tvFlightName == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvFlightName.setText(response.body().getTitle());
                     tvFlightDescribe.setText(response.body().getRemarks());
@@ -329,8 +339,9 @@ public class TrainCommunityFragment extends LanLoadFragment {
                     tvXuefei.setText(response.body().getPrice()+"元");
 
                     tvDingjin.setText(response.body().getAmount()+"元");
-                    // Each success appends three URLs. A second success on the same instance would
-                    // grow the pager to six pages.
+                    // Each success replaces the list with three URLs, so a second success on the
+                    // same instance keeps the pager at three pages.
+                    strings.clear();
                     strings.add(response.body().getImage());
                     strings.add(response.body().getImage2());
                     strings.add(response.body().getImage3());
@@ -352,11 +363,9 @@ public class TrainCommunityFragment extends LanLoadFragment {
                     PreferencesUtil.putString("trainMoney", response.body().getAmount());
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.tv_collection).setSelected(!response.body().getCollectionState().equals("0"));
-                    // Dismissing here and on a missing body means a non-"SUCCESS" result leaves
-                    // the dialog showing.
                     mLoadingDialog.dismiss();
 
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -367,7 +376,9 @@ public class TrainCommunityFragment extends LanLoadFragment {
             public void onFailure(Call<TrainDetailBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
