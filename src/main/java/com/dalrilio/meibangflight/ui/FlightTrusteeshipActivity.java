@@ -370,7 +370,7 @@ public class FlightTrusteeshipActivity extends BaseActivity {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Logs each page's URL at error level as the page is built.
-            Log.e("--img---", strings.get(position));
+            Log.e("--img---", String.valueOf(strings.get(position)));
             Glide.with(FlightTrusteeshipActivity.this).load(strings.get(position)).
                     placeholder(R.mipmap.default_error).
                     error(R.mipmap.default_error).
@@ -413,6 +413,7 @@ public class FlightTrusteeshipActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_want_repair)
     public void onViewClicked() {
+        userId = PreferencesUtil.getString("userid");
         if (userId.isEmpty()) {
             PreferencesUtil.putString("islogin", "1");
             PreferencesUtil.commit();

@@ -85,8 +85,8 @@ public class CommerceFragment extends LanLoadFragment {
 
 
     /**
-     * Image URLs for the banner pages. getBusiness appends three entries per successful response
-     * and never clears the list, so a reload grows it to six.
+     * Image URLs for the banner pages. getBusiness clears the list and adds three entries per
+     * successful response.
      */
     List<String> strings = new ArrayList<>();
     @Override
@@ -122,7 +122,7 @@ public class CommerceFragment extends LanLoadFragment {
         // Banner auto-play interval and page-switch animation, in milliseconds
         mRollViewPager.setPlayDelay(3000);
         mRollViewPager.setAnimationDurtion(500);
-        // Both requests run at the same time and share one loading dialog. Whichever succeeds
+        // Both requests run at the same time and share one loading dialog. Whichever answers
         // first may dismiss it while the other is still in flight.
         getbannerlist();
         getBusiness();
@@ -152,8 +152,7 @@ public class CommerceFragment extends LanLoadFragment {
      * Loads the banner list.
      */
     public void getbannerlist() {
-        // The dialog is dismissed on a SUCCESS result, a missing body or a failure; any other
-        // result leaves it showing.
+        // The dialog is dismissed on every reply and on a failure.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         // Type "1" selects which banner set the server returns.
@@ -167,6 +166,10 @@ public class CommerceFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                if (mRollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // An HTTP error response has no body; it only dismisses the dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")){
                     mLoadingDialog.dismiss();
@@ -181,7 +184,7 @@ public class CommerceFragment extends LanLoadFragment {
 
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -191,7 +194,9 @@ public class CommerceFragment extends LanLoadFragment {
                 // The failure dismisses the dialog and tells the user.
                 String errorLog = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -238,6 +243,10 @@ public class CommerceFragment extends LanLoadFragment {
         call.enqueue(new Callback<BusinessBean>() {
             @Override
             public void onResponse(Call<BusinessBean> call, Response<BusinessBean> response) {
+                if (tvContent == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")){
                     // The four leading spaces indent the first line of the remarks text.
                     tvContent.setText("    "+response.body().getData().getRemarks());
@@ -246,12 +255,12 @@ public class CommerceFragment extends LanLoadFragment {
                     tvLocation.setText(response.body().getData().getContactAddress());
                     // Each of these may add a null or empty URL. Glide then shows the error
                     // placeholder for that page.
+                    strings.clear();
                     strings.add(response.body().getData().getImage());
                     strings.add(response.body().getData().getImage2());
                     strings.add(response.body().getData().getImage3());
-                    // Log.e throws if getUrl() returns null, which skips every step after it in
-                    // this callback.
-                    Log.e("--getUrl---",response.body().getData().getUrl());
+                    // A null getUrl() is logged as the text "null".
+                    Log.e("--getUrl---",String.valueOf(response.body().getData().getUrl()));
 
                     // Persist the commerce image and link
                     PreferencesUtil.putString("commerce_image",response.body().getData().getImage());
@@ -272,13 +281,14 @@ public class CommerceFragment extends LanLoadFragment {
                             .centerCrop().crossFade().into(img);
 
 
-                    // Types are appended to the existing list rather than replacing it, so a
-                    // repeated load duplicates the grid.
+                    // The types replace the previous ones, so a repeated load does not duplicate
+                    // the grid.
+                    commerceList.clear();
                     commerceList.addAll(response.body().getData().getType());
                     adaptera.setNewData(commerceList);
                     adaptera.notifyDataSetChanged();
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -287,7 +297,9 @@ public class CommerceFragment extends LanLoadFragment {
             public void onFailure(Call<BusinessBean> call, Throwable t) {
                 String errorLog = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -352,7 +364,7 @@ public class CommerceFragment extends LanLoadFragment {
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             // position is in the range 0 to strings.size() minus 1, as set by getCount.
-            Log.e("--img---",strings.get(position));
+            Log.e("--img---",String.valueOf(strings.get(position)));
             Glide.with(getActivity()).load(strings.get(position))
                             .placeholder(R.mipmap.default_error).error(R.mipmap.default_error)
                             .centerCrop().crossFade().into(view);

@@ -135,7 +135,7 @@ public class LeaseCommunityFragment extends LanLoadFragment {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Logs every URL at error level each time a page is built.
-            Log.e("--img---",strings.get(position));
+            Log.e("--img---",String.valueOf(strings.get(position)));
             // The same default_error image is used as the placeholder and on error, so a null or
             // empty URL shows that image and nothing else.
             Glide.with(getActivity()).load(strings.get(position)).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into(view);
@@ -159,8 +159,7 @@ public class LeaseCommunityFragment extends LanLoadFragment {
 
     // 获取轮播图
     public void getbannerlist() {
-        // The dialog is dismissed when the result is SUCCESS, when there is no body and when the
-        // call fails. Any other result leaves it showing.
+        // The dialog is dismissed on every reply and when the call fails.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         // Type "1" picks the banner set on the server side.
@@ -175,6 +174,10 @@ public class LeaseCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                if (rollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // response.body() is null on a non-2xx reply, which only dismisses the dialog. A
                 // null getResult() still throws here before the check runs.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
@@ -190,7 +193,7 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                         public void onItemClick(int position) {
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -201,7 +204,9 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                 // The failure dismisses the loading dialog and tells the user.
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -230,6 +235,10 @@ public class LeaseCommunityFragment extends LanLoadFragment {
         call.enqueue(new Callback<AircraftLeaseDetailBean>() {
             @Override
             public void onResponse(Call<AircraftLeaseDetailBean> call, Response<AircraftLeaseDetailBean> response) {
+                if (tvFlightName == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     // Title fills both the name line and the mode line. Remarks fills both the
                     // description and the notice text.
@@ -242,8 +251,8 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                     tvPersonPhone.setText(response.body().getContactNumber());
                     tvLocation.setText(response.body().getAddress());
                     tvFlightNoticeDescribe.setText(response.body().getRemarks());
-                    // Exactly three entries are added per successful reply, and strings is never
-                    // cleared. A second call grows the list to six, with repeats.
+                    // strings is cleared first, so it holds exactly these three entries.
+                    strings.clear();
                     strings.add(response.body().getImage());
                     strings.add(response.body().getImage2());
                     strings.add(response.body().getImage3());
@@ -263,7 +272,7 @@ public class LeaseCommunityFragment extends LanLoadFragment {
                     PreferencesUtil.commit();
                     getActivity().findViewById(R.id.topbar_tv_titlea).setSelected(!response.body().getCollectionState().equals("0"));
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -273,7 +282,9 @@ public class LeaseCommunityFragment extends LanLoadFragment {
             public void onFailure(Call<AircraftLeaseDetailBean> call, Throwable t) {
                 t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -340,8 +351,8 @@ public class LeaseCommunityFragment extends LanLoadFragment {
         // The pager auto-advances every 3000 ms, with a 500 ms page animation.
         rollViewPager.setPlayDelay(3000);
         rollViewPager.setAnimationDurtion(500);
-        // Both requests start together and each one shows the same dialog. Only the first to
-        // succeed dismisses it.
+        // Both requests start together and each one shows the same dialog. The first to
+        // answer dismisses it.
         getbannerlist();
         getAircraftLeaseDetail();
         return rootView;

@@ -173,8 +173,8 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
 
     /**
-     * Asks for banners of type "1" and shows the loading dialog. The dialog is dismissed when the
-     * result is "SUCCESS", when there is no body and on failure; on any other result it stays open.
+     * Asks for banners of type "1" and shows the loading dialog. The dialog is dismissed on every
+     * reply and on failure.
      */
     public void getbannerlist() {
         mLoadingDialog.show();
@@ -188,6 +188,10 @@ public class TrusteeshipFragment extends LanLoadFragment {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
+                if (mRollViewPager == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 // A null body, such as on an HTTP error, only dismisses the dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
@@ -203,7 +207,7 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
                         }
                     });
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -212,7 +216,9 @@ public class TrusteeshipFragment extends LanLoadFragment {
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -235,6 +241,10 @@ public class TrusteeshipFragment extends LanLoadFragment {
         call.enqueue(new Callback<HostedIndexBean>() {
             @Override
             public void onResponse(retrofit2.Call<HostedIndexBean> call, Response<HostedIndexBean> response) {
+                if (tvContent == null) {
+                    mLoadingDialog.dismiss();
+                    return;
+                }
                 try {
                     if (response.body().getResult().toString().equals("SUCCESS")) {
                         // The eight leading spaces act as a first-line indent for the remarks
@@ -251,9 +261,8 @@ public class TrusteeshipFragment extends LanLoadFragment {
                         strings.add(response.body().getData().getImage());
                         strings.add(response.body().getData().getImage2());
                         strings.add(response.body().getData().getImage3());
-                        // Log.e throws if getUrl() is null. The catch below turns that into the
-                        // toast, and the values after it are then not saved.
-                        Log.e("--getUrl---",response.body().getData().getUrl());
+                        // A null getUrl() is logged as the text "null".
+                        Log.e("--getUrl---",String.valueOf(response.body().getData().getUrl()));
                         PreferencesUtil.putString("trusteeshipimage",response.body().getData().getImage());
                         PreferencesUtil.putString("trusteeshipurl",response.body().getData().getUrl());
                         PreferencesUtil.commit();
@@ -273,12 +282,13 @@ public class TrusteeshipFragment extends LanLoadFragment {
                                 .centerCrop() //centerCrop
                                 .crossFade()
                                 .into(img);
-                        // The dialog is dismissed only on the success path. An exception or a
-                        // result other than "SUCCESS" leaves it open.
+                        mLoadingDialog.dismiss();
+                    } else {
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
                 }
 
             }
@@ -287,7 +297,9 @@ public class TrusteeshipFragment extends LanLoadFragment {
             public void onFailure(retrofit2.Call<HostedIndexBean> call, Throwable t) {
                 String message = t.toString();
                 mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -355,8 +367,8 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-            // Log.e throws when the entry is null, so a missing image URL breaks this page.
-            Log.e("--img---", strings.get(position));
+            // A missing image URL is logged as the text "null".
+            Log.e("--img---", String.valueOf(strings.get(position)));
             Glide.with(TrusteeshipFragment.this.getActivity()) //定义上下文
                     .load(strings.get(position) ) //加载地址
                     .placeholder(R.mipmap.default_error) //占位图
