@@ -2,6 +2,7 @@ package com.dalrilio.meibangflight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public class HomeEventsTest extends HomeTest {
     @Test
     public void eventOpensFromTheListAndTheSignUpIsStored() throws Exception {
         String userId = login();
-        ActionActivity event = openEvent();
+        ActionActivity event = openEvent().get();
         View detail = tab(event, 0);
         waitFor(() -> text(detail, R.id.tv_title).equals("航空科普夏令营"));
         assertEquals("时间：2030-07-15", text(detail, R.id.tv_time));
@@ -51,7 +53,7 @@ public class HomeEventsTest extends HomeTest {
     @Test
     public void signUpFormRefusesAMissingContactOrPhone() throws Exception {
         String userId = login();
-        ActionActivity event = openEvent();
+        ActionActivity event = openEvent().get();
         tap(tab(event, 1).findViewById(R.id.tv_train));
         HdbmSubmitActivity form = open(event, HdbmSubmitActivity.class);
         form.findViewById(R.id.tv_submit).performClick();
@@ -63,13 +65,22 @@ public class HomeEventsTest extends HomeTest {
     }
 
     @Test
-    public void guestIsSentToLoginToSignUp() throws Exception {
-        ActionActivity event = openEvent();
+    public void guestIsSentToLoginToSignUpAndSignsUpOnReturnAfterLogin() throws Exception {
+        ActivityController<ActionActivity> screen = openEvent();
+        ActionActivity event = screen.get();
         tap(tab(event, 0).findViewById(R.id.tv_join));
         assertEquals("请先登录再进行其他操作", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), started(event));
         tap(tab(event, 1).findViewById(R.id.tv_train));
         assertEquals(LoginActivity.class.getName(), started(event));
+
+        screen.pause().stop();
+        login();
+        screen.restart().resume();
+        tap(tab(event, 0).findViewById(R.id.tv_join));
+        assertEquals(HdbmSubmitActivity.class.getName(), started(event));
+        tap(tab(event, 1).findViewById(R.id.tv_train));
+        assertEquals(HdbmSubmitActivity.class.getName(), started(event));
     }
 
     @Test
@@ -93,10 +104,10 @@ public class HomeEventsTest extends HomeTest {
         return list;
     }
 
-    private static ActionActivity openEvent() throws Exception {
+    private static ActivityController<ActionActivity> openEvent() throws Exception {
         FlightActionActivity list = openList();
         row(list.getWindow().getDecorView(), R.id.recyclerview, 1).performClick();
-        return open(list, ActionActivity.class);
+        return Robolectric.buildActivity(ActionActivity.class, shadowOf(list).getNextStartedActivity()).setup();
     }
 
     /** The event's tab: 0 the event, 1 its page. */

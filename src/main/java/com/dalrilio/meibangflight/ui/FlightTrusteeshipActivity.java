@@ -413,7 +413,6 @@ public class FlightTrusteeshipActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_want_repair)
     public void onViewClicked() {
-        userId = PreferencesUtil.getString("userid");
         if (userId.isEmpty()) {
             PreferencesUtil.putString("islogin", "1");
             PreferencesUtil.commit();

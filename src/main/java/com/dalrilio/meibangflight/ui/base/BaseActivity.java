@@ -30,6 +30,13 @@ public class BaseActivity extends AppCompatActivity {
         mLoadingDialog = createLoadingDialog(this);
     }
 
+    /** Reads the user id again, so a login made on another screen meanwhile is seen on return. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userId = PreferencesUtil.getString("userid");
+    }
+
     protected void toast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

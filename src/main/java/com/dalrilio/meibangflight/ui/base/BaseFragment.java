@@ -38,6 +38,13 @@ public abstract class BaseFragment extends Fragment {
         mLoadingDialog = BaseActivity.createLoadingDialog(context);
     }
 
+    /** Reads the user id again, so a login made on another screen meanwhile is seen on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        userId = PreferencesUtil.getString("userid");
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(provideContentViewId(), container, false);

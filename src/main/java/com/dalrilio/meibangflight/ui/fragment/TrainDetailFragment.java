@@ -72,8 +72,8 @@ public class TrainDetailFragment extends LanLoadFragment {
         // PreferencesUtil must be initialised before any getString call in this method or in the
         // click handler.
         PreferencesUtil.init(getActivity());
-        // userId is read when the view is created and read again on each tv_train click, so a
-        // login completed after that is seen by the click handler.
+        // userId is read when the view is created and again whenever the screen resumes, so a
+        // login completed on the login screen is seen by the click handler.
         userId = PreferencesUtil.getString("userid");
         // getArguments() and its "content" value must be non-null, or this throws; a value outside
         // "1"-"9" leaves the default layout with no page loaded.
@@ -147,7 +147,6 @@ public class TrainDetailFragment extends LanLoadFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_train:
-                userId = PreferencesUtil.getString("userid");
                 // Code "1" shows the collection button but the train button does nothing.
                 if (getArguments().get("content").equals("1")) {
 
