@@ -240,29 +240,16 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    onLoadFailed(isRefresh);
+                    page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 }
             }
 
             @Override
             public void onFailure(Call<TrainOrderBean> call, Throwable t) {
-                onLoadFailed(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 t.toString();
             }
         });
-    }
-
-    private void onLoadFailed(boolean isRefresh) {
-        mLoadingDialog.dismiss();
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else {
-            page--;
-            refreshLayoutHome.finishLoadmore();
-        }
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override

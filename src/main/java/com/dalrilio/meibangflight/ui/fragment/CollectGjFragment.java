@@ -191,7 +191,7 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception E) {
-                    onLoadFailed(isRefresh);
+                    page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 }
 
             }
@@ -199,23 +199,10 @@ public class CollectGjFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onFailure(Call<AircraftSalesBean> call, Throwable t) {
-                onLoadFailed(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 t.toString();
             }
         });
-    }
-
-    private void onLoadFailed(boolean isRefresh) {
-        mLoadingDialog.dismiss();
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else {
-            page--;
-            refreshLayoutHome.finishLoadmore();
-        }
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override

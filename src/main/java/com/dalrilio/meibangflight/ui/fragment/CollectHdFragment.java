@@ -128,7 +128,7 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
             public void onResponse(Call<ActionBean> call, Response<ActionBean> response) {
                 // An HTTP error has no body and is handled as a failed load.
                 if (response.body() == null) {
-                    onLoadFailed(isRefresh);
+                    page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                     return;
                 }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
@@ -165,23 +165,10 @@ public class CollectHdFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onFailure(Call<ActionBean> call, Throwable t) {
-                onLoadFailed(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 t.toString();
             }
         });
-    }
-
-    private void onLoadFailed(boolean isRefresh) {
-        mLoadingDialog.dismiss();
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else {
-            page--;
-            refreshLayoutHome.finishLoadmore();
-        }
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override

@@ -190,28 +190,15 @@ public class CollectZlFragment extends BaseFragment implements  OnRefreshListene
                         mLoadingDialog.dismiss();
                     }
                 }catch (Exception e){
-                    onLoadFailed(isRefresh);
+                    page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 }
             }
             @Override
             public void onFailure(Call<LeaseBean> call, Throwable t) {
-                onLoadFailed(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 t.toString();
             }
         });
-    }
-
-    private void onLoadFailed(boolean isRefresh) {
-        mLoadingDialog.dismiss();
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else {
-            page--;
-            refreshLayoutHome.finishLoadmore();
-        }
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-        }
     }
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {

@@ -126,7 +126,7 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
             public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
                 // An HTTP error has no body and is handled as a failed load.
                 if (response.body() == null) {
-                    onLoadFailed(isRefresh);
+                    page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                     return;
                 }
                 if (response.body().getResult().toString().equals("SUCCESS")) {
@@ -167,23 +167,10 @@ public class CollectZxFragment extends BaseFragment implements  OnRefreshListene
             }
             @Override
             public void onFailure(Call<NewsBean> call, Throwable t) {
-                onLoadFailed(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
                 t.toString();
             }
         });
-    }
-
-    private void onLoadFailed(boolean isRefresh) {
-        mLoadingDialog.dismiss();
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else {
-            page--;
-            refreshLayoutHome.finishLoadmore();
-        }
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-        }
     }
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {

@@ -264,22 +264,9 @@ t.toString();
                 return;
             }
             // On failure the list is left as it was.
-            onLoadFailed(isRefresh);
+            page = onLoadFailed(refreshLayoutHome, isRefresh, page);
         }
     });
-    }
-
-    private void onLoadFailed(boolean isRefresh) {
-        mLoadingDialog.dismiss();
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else {
-            page--;
-            refreshLayoutHome.finishLoadmore();
-        }
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override
