@@ -588,9 +588,7 @@ public class CommunityItemFragment extends LanLoadFragment {
                     return;
                 }
                 t.toString();
-                mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-                finishLoading(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
             }
         });
 
@@ -656,9 +654,7 @@ public class CommunityItemFragment extends LanLoadFragment {
                     return;
                 }
                 t.toString();
-                mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-                finishLoading(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
             }
         });
     }
@@ -722,9 +718,7 @@ public class CommunityItemFragment extends LanLoadFragment {
                     return;
                 }
                 t.toString();
-                mLoadingDialog.dismiss();
-                Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
-                finishLoading(isRefresh);
+                page = onLoadFailed(refreshLayoutHome, isRefresh, page);
             }
         });
     }
@@ -733,15 +727,6 @@ public class CommunityItemFragment extends LanLoadFragment {
      * Closes the refresh or load-more footer after a failed request; a failed load-more steps
      * page back so the same page is asked for again.
      */
-    private void finishLoading(Boolean isRefresh) {
-        if (isRefresh) {
-            refreshLayoutHome.finishRefresh();
-        } else if (page > 0) {
-            refreshLayoutHome.finishLoadmore();
-            page--;
-        }
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
