@@ -29,7 +29,7 @@ public class CommerceAdapter extends BaseQuickAdapter<BusinessBean.DataBean.Type
     @Override
     protected void convert(BaseViewHolder helper, BusinessBean.DataBean.TypeBean item) {
 
-        ImageView collectionImg = (ImageView) helper.getView(R.id.imageView3);
+        ImageView collectionImg = helper.getView(R.id.imageView3);
         helper.setText(R.id.tv_name, item.getText());
         // The default_error image covers both the wait for loading and a failed or missing photo.
         Glide.

@@ -156,7 +156,7 @@ public class CommerceDescriptionActivity extends BaseActivity {
         int densityDpi = this.getResources().getDisplayMetrics().densityDpi;
         // Integer division of pixel width by density gives roughly the screen width in inches,
         // e.g. 1080 / 480 = 2, which the floor below raises to 3 columns.
-        int columns = (int) widthPixels / densityDpi;
+        int columns = widthPixels / densityDpi;
         if (columns < 3) {
             columns = 3;
         }

@@ -396,8 +396,8 @@ public class FlightActionActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, HomeOutBean.ActivityBean item) {
             //		设置数据
             helper.setText(R.id.tv_content, item.getTitle());
-            ImageView imge = (ImageView) helper.getView(R.id.img_name);
-            ImageView imgelike = (ImageView) helper.getView(R.id.img_like);
+            ImageView imge = helper.getView(R.id.img_name);
+            ImageView imgelike = helper.getView(R.id.img_like);
             imge.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imgelike.setScaleType(ImageView.ScaleType.CENTER_CROP);
             helper.setText(R.id.tv_title, "云翔活动");

@@ -218,7 +218,7 @@ public class FlightDetailActivity extends BaseActivity {
                 WindowManager windowManager = getWindowManager();
                 Display d = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
                 WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
-                p.width = (int) d.getWidth();    //宽度设置为屏幕宽度
+                p.width = d.getWidth();    //宽度设置为屏幕宽度
                 window.setAttributes(p);     //设置生效
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.mystyle); //添加动画

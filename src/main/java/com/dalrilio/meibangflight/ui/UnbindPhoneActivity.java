@@ -160,7 +160,7 @@ public class UnbindPhoneActivity extends BaseActivity {
                 // for one number is not kept after the number changes.
                 etPassword.setText(null);
                 etPasswordAgain.setText(null);
-                String str = String.valueOf((Object) s);
+                String str = String.valueOf(s);
                 if (TextUtils.isEmpty(str)) {
                     btRegis.setSelected(false);
                 } else {

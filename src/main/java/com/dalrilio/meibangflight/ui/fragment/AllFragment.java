@@ -96,7 +96,7 @@ public class AllFragment extends BaseFragment implements OnRefreshListener, OnLo
     public void initView(View rootView) {
         // Requires that the fragment was created through newInstance. Without ARG_PAGE the Integer
         // unboxing throws.
-        type = String.valueOf((int) (Integer) (getArguments().get(ARG_PAGE)));
+        type = String.valueOf((int) getArguments().get(ARG_PAGE));
         Log.e("order", type);
         PreferencesUtil.init(getActivity());
         // userId is declared outside this class and is read here before the first request, because

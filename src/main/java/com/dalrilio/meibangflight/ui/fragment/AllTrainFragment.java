@@ -86,7 +86,7 @@ public class AllTrainFragment extends BaseFragment implements OnRefreshListener,
     public void initView(View rootView) {
         // Requires the ARG_PAGE argument set by newInstance. Without it the unboxing throws,
         // because get returns null.
-        type = String.valueOf((int) (Integer) getArguments().get(ARG_PAGE));
+        type = String.valueOf((int) getArguments().get(ARG_PAGE));
         Log.e("order", type);
         PreferencesUtil.init(getActivity());
         // userId comes from the base class. It must be read before the first request, which sends
