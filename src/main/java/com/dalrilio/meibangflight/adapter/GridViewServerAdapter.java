@@ -65,8 +65,7 @@ public class GridViewServerAdapter extends BaseAdapter implements ListAdapter {
         // Each row must hold "titles" as a String and "state" and "flag" as Integers; a missing
         // key or another type throws when cast.
         Map<String, Object> map = mList.get(position);
-        String title = (String) map.get("titles");
-        holder.title.setText(title);
+        holder.title.setText((String) map.get("titles"));
         // Any "state" other than 0 or 1 falls through to the last group, so state 2 and state 9
         // show the same icons.
         if ((int) map.get("state") == 0) {

@@ -220,7 +220,6 @@ public class AddPersonActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
                 // A transport failure closes the dialog and shows a failure message.
-                String aa = t.toString();
                 Toast.makeText(AddPersonActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
@@ -267,7 +266,6 @@ public class AddPersonActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String aa = t.toString();
                 Toast.makeText(AddPersonActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }

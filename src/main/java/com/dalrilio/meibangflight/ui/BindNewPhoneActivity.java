@@ -251,7 +251,6 @@ public class BindNewPhoneActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
-                String s = t.toString();
                 Toast.makeText(BindNewPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }
@@ -307,7 +306,6 @@ public class BindNewPhoneActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
-                String s=t.toString();
                 Toast.makeText(BindNewPhoneActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }

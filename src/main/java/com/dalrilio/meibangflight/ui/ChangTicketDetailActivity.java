@@ -137,7 +137,6 @@ public class ChangTicketDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String s = t.toString();
                 mLoadingDialog.dismiss();
             }
         });
@@ -172,7 +171,6 @@ public class ChangTicketDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String s = t.toString();
                 mLoadingDialog.dismiss();
             }
         });

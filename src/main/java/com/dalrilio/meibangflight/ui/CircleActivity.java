@@ -711,17 +711,14 @@ public class CircleActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, ShowAllListBean.DataBean item) {
-            List<String> list = new ArrayList<>();
             List<String> data = new ArrayList<>();
             helper.setText(R.id.nick, item.getUserName());
             helper.setText(R.id.tvmessage, item.getContent());
             helper.setText(R.id.time, item.getCreateTime());
             TextView tvCancle = helper.getView(R.id.tv_cancle);//删除
             ImageView imgZan = helper.getView(R.id.img_zan);
-            ImageView view1 = helper.getView(R.id.img_pinglun);
 
             RelativeLayout rrZan = helper.getView(R.id.rr_zan);
-            TextView tvZanName = helper.getView(R.id.tv_zan_name);
 
             // The delete control is shown only on the viewer's own posts.
             if (item.getUserId().equals(userId)) {
@@ -776,7 +773,6 @@ public class CircleActivity extends BaseActivity {
             commentAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
                 @Override
                 public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, final int position) {
-                    List<ShowAllListBean.DataBean.CommentBean> data = adapter.getData();
                     switch (view.getId()) {
                         case R.id.ll_comment:
                             // The parent row's position is read at long-press time, not at bind

@@ -325,7 +325,6 @@ public class ExprerienceFlightActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final ExprerienceFlightBean.DataBean item) {
-            RelativeLayout view = helper.getView(R.id.rl_flight);
             helper.setText(R.id.tv_title, item.getTitle());
             helper.setText(R.id.tv_location, "【" + item.getCity() + "】");
             helper.setText(R.id.tv_flight_time, item.getTime());

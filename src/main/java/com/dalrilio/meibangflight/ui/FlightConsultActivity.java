@@ -416,7 +416,6 @@ public class FlightConsultActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             pos = (int) view.getTag();
-            ImageView imageTitle = (ImageView) view.findViewById(R.id.img_title);
 
             if(pos==0){
                 getBrand();
@@ -447,7 +446,6 @@ public class FlightConsultActivity extends BaseActivity {
                 View.MeasureSpec.UNSPECIFIED);
         viewlist.measure(intw, inth);
         int intheight = viewlist.getMeasuredHeight();
-        int intwidth = viewlist.getMeasuredWidth();
 
         if (window == null) {
             if (list.size()>=10) {

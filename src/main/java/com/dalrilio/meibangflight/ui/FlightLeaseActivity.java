@@ -205,7 +205,6 @@ public class FlightLeaseActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 // A toast tells of the failure and the dialog is dismissed.
-                String error = t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(FlightLeaseActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
@@ -246,7 +245,6 @@ public class FlightLeaseActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BrandBean> call, Throwable t) {
-                String error = t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(FlightLeaseActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
@@ -398,7 +396,6 @@ public class FlightLeaseActivity extends BaseActivity {
             // The tag is the Integer index set in klineinitContent, unboxed here.
             int pos = (int) v.getTag();
 
-            ImageView view = (ImageView) v.findViewById(R.id.img_title);
             if (pos == 1) {
                 getBrand();
                 // The dropdown opens at once with whatever list holds now; the new brands reach it

@@ -189,7 +189,6 @@ public class FlightNewsActivity extends BaseActivity {
                     return;
                 }
                 mLoadingDialog.dismiss();
-                String string = t.toString();
                 Toast.makeText(FlightNewsActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 

@@ -126,7 +126,6 @@ public class FlightQaActivity extends BaseActivity {
         actionItemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<FlightQABean.DataBean> data = adapter.getData();
             }
         });
         refreshLayoutHome.setOnRefreshListener(new OnRefreshListener() {

@@ -477,7 +477,6 @@ public class FlightTrainActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             int pos = (int) view.getTag();
-            ImageView imgTitle = (ImageView) view.findViewById(R.id.img_title);
             // 第二个Tab弹出机型下拉列表
             if (pos==1) {
                 // getBrand is asynchronous, so showNumList sizes and shows the window with

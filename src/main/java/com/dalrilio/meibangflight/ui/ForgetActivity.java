@@ -272,7 +272,6 @@ public class ForgetActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeLoginBean> call, Throwable t) {
 
-                String err = t.toString();
                 // A transport failure only closes the dialog. No message is shown, and the
                 // countdown already started keeps running.
                 mLoadingDialog.dismiss();
@@ -325,7 +324,6 @@ public class ForgetActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
 
-                String err = t.toString();
                 mLoadingDialog.dismiss();
 
             }
@@ -373,7 +371,6 @@ public class ForgetActivity extends BaseActivity {
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
 
-                String err = t.toString();
                 mLoadingDialog.dismiss();
 
             }

@@ -264,7 +264,6 @@ public class LeaseSubmitActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
                 // Only dismisses the dialog, so the screen stays open and submit can be pressed
                 // again.
-                String t1 = t.toString();
             }
         });
     }

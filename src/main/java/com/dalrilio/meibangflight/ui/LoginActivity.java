@@ -130,7 +130,6 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 etPassword.setText(null);
-                String str = String.valueOf(s);
             }
         });
     }
@@ -202,7 +201,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LoginBean> call, Throwable t) {
-                String msg = t.toString();
                 mLoadingDialog.dismiss();
             }
         });
@@ -282,7 +280,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LoginBean> call, Throwable t) {
-                String msg = t.toString();
                 mLoadingDialog.dismiss();
             }
         });

@@ -217,7 +217,6 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             public void onFailure(Call<ShowAllListBean> call, Throwable t) {
                 // Network failure shows a toast and closes the loading dialog and the refresh
                 // indicators.
-                String s = t.toString();
                 Toast.makeText(MePublishActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 onListLoadFailed(isRefresh);
             }
@@ -439,7 +438,6 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String s = t.toString();
                 onDelShowFailed();
             }
         });

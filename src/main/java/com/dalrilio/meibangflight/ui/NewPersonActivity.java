@@ -143,7 +143,6 @@ public class NewPersonActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<PassengerBean> call, Throwable t) {
-                String s = t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(NewPersonActivity.this,"加载失败",Toast.LENGTH_SHORT).show();
             }
@@ -180,7 +179,6 @@ public class NewPersonActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String s = t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(NewPersonActivity.this,"移除失败",Toast.LENGTH_SHORT).show();
             }

@@ -278,7 +278,6 @@ public class PersonSettingActivity extends BaseActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         mBitMap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        String path = file.getAbsolutePath(); // 保存路径
 
         try {
             file.createNewFile();

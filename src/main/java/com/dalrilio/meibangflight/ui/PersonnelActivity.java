@@ -266,7 +266,6 @@ public class PersonnelActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<TalentBean> call, Throwable t) {
-                String errorb = t.toString();
                 Toast.makeText(PersonnelActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 finishTalentRequest(isRefresh);
             }
@@ -321,7 +320,6 @@ public class PersonnelActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<BannerBean> call, Throwable t) {
-                String errorb = t.toString();
                 mLoadingDialog.dismiss();
 
 

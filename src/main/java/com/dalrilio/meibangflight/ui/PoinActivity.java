@@ -125,7 +125,6 @@ public class PoinActivity extends BaseActivity {
                 // A transport failure closes the dialog and shows a toast; the views keep
                 // their layout text.
                 mLoadingDialog.dismiss();
-                String response=t.toString();
                 Toast.makeText(PoinActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
         });

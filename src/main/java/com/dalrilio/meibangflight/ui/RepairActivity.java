@@ -296,7 +296,6 @@ public class RepairActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String error = t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(RepairActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 
@@ -336,7 +335,6 @@ public class RepairActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String error = t.toString();
                 mLoadingDialog.dismiss();
                 Toast.makeText(RepairActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 

@@ -228,8 +228,7 @@ public class RepairDescriptionActivity extends BaseActivity {
                     loadAdpater(list);
                     break;
                 case REQUEST_PREVIEW_CODE://预览更改完成结果
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    loadAdpater(ListExtra);
+                    loadAdpater(data.getStringArrayListExtra("preview_result"));
                     break;
             }
         }

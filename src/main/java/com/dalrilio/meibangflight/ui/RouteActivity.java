@@ -216,8 +216,7 @@ public class RouteActivity extends BaseActivity {
                 case REQUEST_PREVIEW_CODE:
                     // The preview returns the paths still kept, so a photo removed there also
                     // disappears from the grid.
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    loadAdpater(ListExtra);
+                    loadAdpater(data.getStringArrayListExtra("preview_result"));
                     break;
             }
         }

@@ -109,7 +109,6 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
         itemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<ExprerienceFlightBean.DataBean> data = adapter.getData();
 
             }
         });

@@ -331,8 +331,7 @@ public class UnbindPhoneActivity extends BaseActivity {
             case R.id.tv_code:
                 // The countdown starts before the request is sent and is not stopped if the
                 // request fails. A tap while isShowNum is false does nothing.
-                boolean s = checkCodeData();
-                if (s && isShowNum) {
+                if (checkCodeData() && isShowNum) {
                     isShowNum = false;
                     handler.postDelayed(runnable, 1000);
                     getCodeData();

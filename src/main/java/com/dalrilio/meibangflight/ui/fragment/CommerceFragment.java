@@ -192,7 +192,6 @@ public class CommerceFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 // The failure dismisses the dialog and tells the user.
-                String errorLog = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -295,7 +294,6 @@ public class CommerceFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<BusinessBean> call, Throwable t) {
-                String errorLog = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();

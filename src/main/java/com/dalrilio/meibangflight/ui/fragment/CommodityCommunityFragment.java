@@ -186,7 +186,6 @@ public class CommodityCommunityFragment extends LanLoadFragment {
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
                 // The failure dismisses the loading dialog and tells the user.
-                String s = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -348,7 +347,6 @@ public class CommodityCommunityFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<AircraftSalesDetailBean> call, Throwable t) {
-                String s = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();

@@ -236,7 +236,6 @@ public class Community0Fragement extends BaseFragment {
         itemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<CommunityBean.ShowBean> list = adapter.getData();
                 // Without a stored user id the click sets the "islogin" flag and sends the user to
                 // login instead of the circle screen.
                 if (userId.isEmpty()) {
@@ -256,7 +255,6 @@ public class Community0Fragement extends BaseFragment {
         newsItemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<CommunityBean.News1Bean> list = adapter.getData();
 
                 // Details are handed to NewsDetailActivity through shared preferences rather than
                 // Intent extras, so all seven keys must be written and committed before the
@@ -276,7 +274,6 @@ public class Community0Fragement extends BaseFragment {
         news1Itemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<CommunityBean.News2Bean> list = adapter.getData();
 
                 // Same preference hand-off as the first news list, reading from newlist1 by the
                 // adapter position.
@@ -299,7 +296,6 @@ public class Community0Fragement extends BaseFragment {
         news2Itemadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<CommunityBean.News3Bean> list = adapter.getData();
 
                 // Same preference hand-off, reading from newlist2.
                 PreferencesUtil.putString("newsid", newlist2.get(position).getNewsId());
@@ -392,7 +388,6 @@ public class Community0Fragement extends BaseFragment {
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                String msg = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -733,7 +728,6 @@ public class Community0Fragement extends BaseFragment {
 
             @Override
             public void onFailure(Call<CommunityBean> call, Throwable t) {
-                String msg = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();

@@ -177,7 +177,6 @@ public class CouponFragment extends BaseFragment implements OnRefreshListener, O
 
             @Override
             public void onFailure(Call<CouponBean> call, Throwable t) {
-                String Str = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();

@@ -310,7 +310,6 @@ public class HomeFragemt extends BaseFragment {
 
             @Override
             public void onFailure(Call<CouponListBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -352,7 +351,6 @@ public class HomeFragemt extends BaseFragment {
 
             @Override
             public void onFailure(Call<HomeBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -454,7 +452,6 @@ public class HomeFragemt extends BaseFragment {
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -756,7 +753,6 @@ public class HomeFragemt extends BaseFragment {
 
             @Override
             public void onFailure(Call<AppOutBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -846,7 +842,6 @@ public class HomeFragemt extends BaseFragment {
 
             @Override
             public void onFailure(Call<HomeOutBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();

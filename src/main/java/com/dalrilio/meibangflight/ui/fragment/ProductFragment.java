@@ -372,7 +372,6 @@ public class ProductFragment extends LanLoadFragment {
 			}
 			@Override
 			public void onFailure(Call<BannerBean> call, Throwable t) {
-				String a = t.toString();
 				mLoadingDialog.dismiss();
 				if (getActivity() != null) {
 					Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -452,7 +451,6 @@ public class ProductFragment extends LanLoadFragment {
 
 			@Override
 			public void onFailure(Call<ServiceBean> call, Throwable t) {
-				String a = t.toString();
 				mLoadingDialog.dismiss();
 				if (getActivity() != null) {
 					Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();

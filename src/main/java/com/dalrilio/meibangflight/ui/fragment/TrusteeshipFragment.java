@@ -214,7 +214,6 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(Call<BannerBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -295,7 +294,6 @@ public class TrusteeshipFragment extends LanLoadFragment {
 
             @Override
             public void onFailure(retrofit2.Call<HostedIndexBean> call, Throwable t) {
-                String message = t.toString();
                 mLoadingDialog.dismiss();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
