@@ -391,8 +391,8 @@ public class CircleActivity extends BaseActivity {
         public View getView(ViewGroup container, int position) {
             ImageView view = new ImageView(container.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            // -1 is MATCH_PARENT, so each image fills the pager in both directions.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // MATCH_PARENT makes each image fill the pager in both directions.
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Log output of each banner image URL as its page is built.
             Log.e("--img---", beanlist.get(position).getImage());
             Glide.with(CircleActivity.this).load(beanlist.get(position).getImage()).placeholder(R.mipmap.default_error).error(R.mipmap.default_error).centerCrop().crossFade().into(view);

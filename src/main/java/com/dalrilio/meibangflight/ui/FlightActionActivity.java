@@ -261,7 +261,7 @@ public class FlightActionActivity extends BaseActivity {
         // From API 24 the popup is placed at an absolute window position: x is fixed at -5, and y
         // is the icon's top plus its height. For example, an icon at y 60 with height 48 gives y
         // 108. Older versions anchor it with a plain drop-down under the icon.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             topbarTvTitlea.getLocationInWindow(location);
             popupwindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, -5, location[1] + topbarTvTitlea.getHeight());

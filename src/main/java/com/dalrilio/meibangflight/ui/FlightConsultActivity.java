@@ -569,7 +569,7 @@ public class FlightConsultActivity extends BaseActivity {
 
         tvSearch = (TextView) customView.findViewById(R.id.tv_search);
         tvProcess  = (TextView) customView.findViewById(R.id.tv_process);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             topbarTvTitlea.getLocationInWindow(location);
 

@@ -552,7 +552,7 @@ public class FlightLeaseActivity extends BaseActivity {
         // On API 24 and above the popup is placed at explicit window coordinates, where y is the
         // button's top plus its measured height (top 60, height 48 gives y 108) and x is -5. Older
         // versions anchor it below the button.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             topbarTvTitlea.getLocationInWindow(location);
             //按按钮在窗口中的坐标显示在其下方

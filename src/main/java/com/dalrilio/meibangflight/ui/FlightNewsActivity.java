@@ -332,7 +332,7 @@ public class FlightNewsActivity extends BaseActivity {
         tvProcess = (TextView) customView.findViewById(R.id.tv_process);
 
         /** 在android 7.0上，需要设置如下方法弹出PopupWindow，其余版本则无所谓 **/
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and later the popup is placed at an absolute window position: x of -5, and
             // y at the button's top plus its height. For a button at y 120 with height 48, that
             // puts the popup at y 168, directly below the button.

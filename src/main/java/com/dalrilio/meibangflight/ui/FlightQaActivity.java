@@ -278,7 +278,7 @@ public class FlightQaActivity extends BaseActivity {
         // On API 24 and above the popup is placed explicitly: x = -5 and y = the icon's top in the
         // window plus its height, e.g. top 60 and height 48 put the popup at y = 108. Older
         // versions anchor it below the icon.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             int[] location = new int[2];
             topbarTvTitlea.getLocationInWindow(location); //获取在当前窗口内的绝对坐标，含虚拟按键的偏移位置

@@ -88,7 +88,7 @@ public class RepairPersonActivity extends BaseActivity {
         wbHelp.getSettings().setTextSize(WebSettings.TextSize.SMALLER);        //字体大小
         // setMixedContentMode exists only from API 21, so the call is guarded by the version
         // check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wbHelp.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // The markup is passed in directly as a string, with null base and history URLs, rather

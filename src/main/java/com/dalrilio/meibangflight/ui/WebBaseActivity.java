@@ -38,9 +38,9 @@ public class WebBaseActivity extends BaseActivity implements TopBar.OnTopBarClic
         mTopBar.setOnTopBarClickListenner(this);
         // If the extra is missing, url is null and that null is passed to go.
         url = getIntent().getStringExtra("url");
-        // -1 for both sizes is MATCH_PARENT, so the web view fills weblay.
+        // MATCH_PARENT for both sizes, so the web view fills weblay.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(weblay, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(weblay, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .setReceivedTitleCallback(new ChromeClientCallbackManager.ReceivedTitleCallback() {

@@ -462,8 +462,8 @@ public class Community0Fragement extends BaseFragment {
         public View getView(ViewGroup container, int position) {
             ImageView view = new ImageView(container.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            // -1 is MATCH_PARENT for both width and height, filling the carousel page.
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // MATCH_PARENT for both width and height, filling the carousel page.
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Log.e("--img---", beanlist.get(position).getImage());
             Glide.with(getActivity()).load(beanlist.get(position).getImage())
                     .placeholder(R.mipmap.default_error)

@@ -48,7 +48,7 @@ public class AgentWeb {
         });
         if (progressBar != null) {
             int height = (int) (3 * builder.activity.getResources().getDisplayMetrics().density);
-            builder.parent.addView(progressBar, new LinearLayout.LayoutParams(-1, height));
+            builder.parent.addView(progressBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
         }
         builder.parent.addView(webView, builder.layoutParams);
     }

@@ -85,7 +85,7 @@ public class CityPicker {
         });
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         layout.addView(provincePicker, params);
         layout.addView(cityPicker, params);
         if (!builder.onlyShowProvinceAndCity) {
