@@ -103,8 +103,8 @@ public class ActionActivity extends BaseActivity {
         }
         // Tab styling and binding run first, then the pager gets its adapter, whose getPageTitle
         // values become the tab labels.
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
     }
 
     /**
@@ -144,7 +144,7 @@ public class ActionActivity extends BaseActivity {
         }
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         //设置tab模式
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue),ContextCompat.getColor(this, R.color.white));
@@ -155,7 +155,7 @@ public class ActionActivity extends BaseActivity {
         collectTablay.setupWithViewPager(collectViewPager);
     }
 
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("活动");
         tabIndicators.add("详情");
@@ -289,7 +289,7 @@ public class ActionActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the fragment already built in klineinitContent rather than creating a new
+            // Returns the fragment already built in initContent rather than creating a new
             // one per position.
             return tabFragments.get(position);
         }

@@ -1,7 +1,7 @@
 /*
  * Shows a fixed three-tab screen in which a TabLayout and a ViewPager of fragments are linked.
- * onCreate inflates the layout, binds the views, then runs klineinitTab and klineinitContent in
- * that order. klineinitTab styles the tab strip and links it to the pager. klineinitContent builds
+ * onCreate inflates the layout, binds the views, then runs initTab and initContent in
+ * that order. initTab styles the tab strip and links it to the pager. initContent builds
  * parallel lists of titles and fragments and installs the adapter. The adapter reads both lists by
  * position, so they must keep the same length and order.
  */
@@ -55,13 +55,13 @@ private List<String> tabIndicators;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_me_collect);
         ButterKnife.bind(this);
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
     }
     /**
      * 初始化TAB并关联ViewPager
      */
-    public void klineinitTab() {
+    public void initTab() {
         // Fixed mode gives the three tabs equal widths with no horizontal scrolling.
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         // The first colour is used for unselected tab text and the second for the selected tab.
@@ -73,7 +73,7 @@ private List<String> tabIndicators;
         collectTablay.setupWithViewPager(collectViewPager);
     }
 
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("全部");
         tabIndicators.add("心愿单");

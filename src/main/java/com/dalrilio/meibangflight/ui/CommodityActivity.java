@@ -110,8 +110,8 @@ public class CommodityActivity extends BaseActivity {
         content="全民参与的一站式飞行服务平台";
         url=PreferencesUtil.getString("aircraftSales_url");
         image=PreferencesUtil.getString("aircraftSales_image");
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
         // Only the exact value "0" shows the item as not collected; any other stored value selects
         // the icon.
         if (PreferencesUtil.getString("communityc").equals("0")){
@@ -125,7 +125,7 @@ public class CommodityActivity extends BaseActivity {
      * Unselected tab text is blue and the selected tab text and indicator are white; MODE_FIXED
      * keeps both tabs on screen at equal width.
      */
-    public void klineinitTab() {
+    public void initTab() {
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue), ContextCompat.getColor(this, R.color.white));
         collectTablay.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
@@ -139,7 +139,7 @@ public class CommodityActivity extends BaseActivity {
      * order as the titles; a title with no case would add no fragment and leave the lists out of
      * step.
      */
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("购机咨询");
         tabIndicators.add("详情");

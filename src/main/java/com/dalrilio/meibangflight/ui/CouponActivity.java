@@ -2,7 +2,7 @@
  * Shows the user's coupons in three swipeable tabs, 未使用 (unused), 已使用 (used) and 已过期 (expired),
  * each backed by a CouponFragment given status 0, 1 or 2. onCreate binds the views and reads the
  * stored user id. It then styles the TabLayout and links it to the ViewPager before
- * klineinitContent builds the titles, the fragments and the adapter. ContentPagerAdapter reads the
+ * initContent builds the titles, the fragments and the adapter. ContentPagerAdapter reads the
  * activity's tabIndicators and tabFragments lists directly, so both must be filled, in matching
  * order, before the adapter is set. The top bar's back icon closes the screen and its right-hand
  * text opens IntroduceDetailActivity.
@@ -73,9 +73,9 @@ public class CouponActivity extends BaseActivity {
 
 
         // Tab styling and the link to the pager are set up first; the pages and titles come from
-        // klineinitContent.
-        klineinitTab();
-        klineinitContent();
+        // initContent.
+        initTab();
+        initContent();
     }
 
 
@@ -88,7 +88,7 @@ public class CouponActivity extends BaseActivity {
      * case adds no fragment, which leaves tabFragments shorter than tabIndicators, so every new
      * title needs a matching case.
      */
-    public void klineinitContent() {
+    public void initContent() {
 
         tabIndicators = new ArrayList<>();
         tabIndicators.add("未使用");
@@ -119,7 +119,7 @@ public class CouponActivity extends BaseActivity {
         viewpager.setAdapter(contentAdapter);
     }
 
-    public void klineinitTab(){
+    public void initTab(){
 
         slidingTabs.setTabMode(TabLayout.MODE_FIXED);
         // Unselected tab text uses black3333, while the selected tab's text and its indicator use

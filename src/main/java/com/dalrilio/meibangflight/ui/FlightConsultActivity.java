@@ -175,10 +175,10 @@ public class FlightConsultActivity extends BaseActivity {
         // The carousel advances every 3000 ms, with a 500 ms slide animation.
         rollViewPager.setPlayDelay(3000);
         rollViewPager.setAnimationDurtion(500);
-        // The TabLayout is linked to the pager first; klineinitContent then sets the pager
+        // The TabLayout is linked to the pager first; initContent then sets the pager
         // adapter, which creates the four tabs it goes on to customise.
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
         getBrand();
         getbannerlist();
     }
@@ -298,7 +298,7 @@ public class FlightConsultActivity extends BaseActivity {
         });
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         offerTablay.setTabMode(TabLayout.MODE_FIXED);
 
         // Unselected tabs use black3333 and the selected tab uses orangered, matching the colours
@@ -312,7 +312,7 @@ public class FlightConsultActivity extends BaseActivity {
 
     }
 
-    public void klineinitContent() {
+    public void initContent() {
 
         // The order of these four titles defines the tab indexes that pos and the drop-down click
         // logic branch on; every tab gets a CommunityItemFragment created with "1".
@@ -621,7 +621,7 @@ public class FlightConsultActivity extends BaseActivity {
         }
     }
     /**
-     * Serves the fragments built in klineinitContent by position, one per title.
+     * Serves the fragments built in initContent by position, one per title.
      */
     class ContentPagerAdapter extends FragmentPagerAdapter {
 

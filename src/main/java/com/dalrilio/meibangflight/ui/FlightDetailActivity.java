@@ -99,10 +99,10 @@ public class FlightDetailActivity extends BaseActivity {
         content = content.replace("&nbsp", "");
         url = PreferencesUtil.getString("experience_url");
         image = PreferencesUtil.getString("experience_image");
-        // klineinitContent fills tabIndicators and tabFragments, which the adapter reads by
+        // initContent fills tabIndicators and tabFragments, which the adapter reads by
         // position.
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
         // Only the exact value "0" starts the button unselected; any other stored value marks the
         // item as already collected.
         if (PreferencesUtil.getString("experc").equals("0")){
@@ -120,7 +120,7 @@ public class FlightDetailActivity extends BaseActivity {
      * Styles a fixed-width tab strip with blue unselected text and white selected text and
      * indicator, then links it to the pager so tab titles come from the adapter's getPageTitle.
      */
-    public void klineinitTab() {
+    public void initTab() {
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue), ContextCompat.getColor(this, R.color.white));
         collectTablay.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
@@ -133,7 +133,7 @@ public class FlightDetailActivity extends BaseActivity {
      * with argument "1". A title added to tabIndicators without a matching case would leave
      * tabFragments shorter than the count the adapter reports.
      */
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("低空旅游");
         tabIndicators.add("详情");

@@ -96,7 +96,7 @@ public class FlightLeaseActivity extends BaseActivity {
     @Bind(R.id.offerViewPager)
     ViewPager offerViewPager;
     /**
-     * Pager adapter that serves tabFragments; it is created in klineinitContent and attached to
+     * Pager adapter that serves tabFragments; it is created in initContent and attached to
      * offerViewPager there.
      */
     ContentPagerAdapter contentAdapter;
@@ -107,7 +107,7 @@ public class FlightLeaseActivity extends BaseActivity {
     private List<String> tabIndicators;
     private List<Fragment> tabFragments;
     /**
-     * Overwritten for every tab in the klineinitContent loop, so afterwards these hold the views
+     * Overwritten for every tab in the initContent loop, so afterwards these hold the views
      * of the last tab, and the tab-selection listener toggles that img.
      */
     ImageView img;
@@ -160,8 +160,8 @@ public class FlightLeaseActivity extends BaseActivity {
         // adapter.notifyDataSetChanged, and showNumList measures viewlist, and both are built
         // there.
         initData();
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
         getBrand();
         getbannerlist();
     }
@@ -282,7 +282,7 @@ public class FlightLeaseActivity extends BaseActivity {
      * Styles the tab bar, with black3333 text that turns orangered when selected, and links it to
      * offerViewPager so the tabs follow the pager's adapter.
      */
-    public void klineinitTab() {
+    public void initTab() {
 
         offerTablay.setTabMode(TabLayout.MODE_FIXED);
         offerTablay.setTabTextColors(ContextCompat.getColor(this, R.color.black3333), ContextCompat.getColor(this, R.color.orangered));
@@ -295,7 +295,7 @@ public class FlightLeaseActivity extends BaseActivity {
      * Builds the two pages and their adapter, then replaces each tab's default view with the
      * tabitem layout and installs the selection and click handling.
      */
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("综合排序");
         tabIndicators.add("机型");
@@ -393,7 +393,7 @@ public class FlightLeaseActivity extends BaseActivity {
     private View.OnClickListener mTabOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The tag is the Integer index set in klineinitContent, unboxed here.
+            // The tag is the Integer index set in initContent, unboxed here.
             int pos = (int) v.getTag();
 
             if (pos == 1) {

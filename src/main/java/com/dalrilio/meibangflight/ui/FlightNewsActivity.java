@@ -125,10 +125,10 @@ public class FlightNewsActivity extends BaseActivity {
         rollViewPager.setPlayDelay(3000);
         //设置切换动画时长
         rollViewPager.setAnimationDurtion(500);
-        // Content must come before klineinitTab because setupWithViewPager builds the tabs from
+        // Content must come before initTab because setupWithViewPager builds the tabs from
         // the adapter's getPageTitle values.
-        klineinitContent();
-        klineinitTab();
+        initContent();
+        initTab();
         getbannerlist();
     }
 
@@ -200,7 +200,7 @@ public class FlightNewsActivity extends BaseActivity {
      * Fixed mode spreads the three tabs evenly; unselected text uses black3333, while the selected
      * text and the indicator use orangered.
      */
-    public void klineinitTab() {
+    public void initTab() {
         offerTablay.setTabMode(TabLayout.MODE_FIXED);
         offerTablay.setTabTextColors(ContextCompat.getColor(this, R.color.black3333), ContextCompat.getColor(this, R.color.orangered));
         offerTablay.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.orangered));
@@ -216,7 +216,7 @@ public class FlightNewsActivity extends BaseActivity {
      * second "2" and the third "3". A title not matched by the switch would add a title with no
      * fragment and break the index pairing.
      */
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("行业资讯");
         tabIndicators.add("政策法规");

@@ -102,8 +102,8 @@ public class FlightRoutActivity extends BaseActivity {
 
         // Tabs are set up before the pages exist; tab titles come from the adapter's getPageTitle,
         // so they match tabIndicators.
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
 
         // Any stored value other than exactly "0" starts the toggle as selected, so the first tap
         // then calls getDelCollection rather than getCollect.
@@ -117,7 +117,7 @@ public class FlightRoutActivity extends BaseActivity {
 
     }
 
-    public void klineinitTab() {
+    public void initTab() {
 
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue),
@@ -128,7 +128,7 @@ public class FlightRoutActivity extends BaseActivity {
 
     }
 
-    public void klineinitContent() {
+    public void initContent() {
 
         tabIndicators = new ArrayList<>();
         tabIndicators.add("飞行申报");

@@ -136,7 +136,7 @@ public class FlightTrainActivity extends BaseActivity {
 
     /**
      * The order matters: initData must create adapter before getBrand's callback calls
-     * notifyDataSetChanged on it. klineinitContent must run after klineinitTab because it replaces
+     * notifyDataSetChanged on it. initContent must run after initTab because it replaces
      * the tab listener and customises tabs that only exist once the pager adapter is set.
      */
     @Override
@@ -148,8 +148,8 @@ public class FlightTrainActivity extends BaseActivity {
         rollViewPager.setPlayDelay(3000);
         rollViewPager.setAnimationDurtion(500);
         initData();
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
 
         // Both requests show the same loading dialog, and each dismisses it only on a SUCCESS
         // result.
@@ -328,7 +328,7 @@ public class FlightTrainActivity extends BaseActivity {
      * Only styles the strip and links it to the pager. Tab text turns from black3333 to orangered
      * when selected, and the indicator uses orangered too.
      */
-    public void klineinitTab() {
+    public void initTab() {
 
         offerTablay.setTabMode(TabLayout.MODE_FIXED);
 
@@ -346,7 +346,7 @@ public class FlightTrainActivity extends BaseActivity {
      * Creates one fragment per title. Both titles currently map to
      * CommunityItemFragment.newInstance("2"), so the pages differ only as separate instances.
      */
-    public void klineinitContent() {
+    public void initContent() {
 
         tabIndicators = new ArrayList<>();
         tabIndicators.add("综合排序");

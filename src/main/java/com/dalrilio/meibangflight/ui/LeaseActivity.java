@@ -114,9 +114,9 @@ public class LeaseActivity extends BaseActivity {
         image = PreferencesUtil.getString("aircraftLease_image");
 
         // The tabs are styled and linked to the pager before the pager gets its adapter in
-        // klineinitContent().
-        klineinitTab();
-        klineinitContent();
+        // initContent().
+        initTab();
+        initContent();
 
         // Any stored value other than "0", including an empty one, starts the icon selected.
         if (PreferencesUtil.getString("leastc").equals("0")) {
@@ -134,7 +134,7 @@ public class LeaseActivity extends BaseActivity {
      * Fixed tab mode with blue normal and white selected text, a white indicator and elevation 10;
      * linking to the pager makes tab titles come from the adapter's getPageTitle.
      */
-    public  void klineinitTab(){
+    public  void initTab(){
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         collectTablay.setTabTextColors(ContextCompat.getColor(this,R.color.ios_btntext_blue), ContextCompat.getColor(this,R.color.white));
         collectTablay.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
@@ -147,7 +147,7 @@ public class LeaseActivity extends BaseActivity {
      * matching case; otherwise the two lists fall out of step and getItem indexes past the end of
      * tabFragments.
      */
-    public void klineinitContent() {
+    public void initContent() {
 
         tabIndicators = new ArrayList<>();
         tabIndicators.add("通航租赁");

@@ -55,13 +55,13 @@ public class MyCollectActivity extends BaseActivity implements TopBar.OnTopBarCl
         setContentView(R.layout.activity_my_collect);
         ButterKnife.bind(this);
         // Tabs are linked to the pager before it has an adapter. The titles come from getPageTitle
-        // once klineinitContent sets the adapter.
-        klineinitTab();
-        klineinitContent();
+        // once initContent sets the adapter.
+        initTab();
+        initContent();
 
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         // Scrollable mode lets all six titles keep their full width instead of being squeezed to
         // fit the screen.
         slidingTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -72,7 +72,7 @@ public class MyCollectActivity extends BaseActivity implements TopBar.OnTopBarCl
         slidingTabs.setupWithViewPager(viewpager);
     }
 
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("体验飞行");
         tabIndicators.add("购机咨询");

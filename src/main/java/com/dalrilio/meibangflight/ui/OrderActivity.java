@@ -55,26 +55,26 @@ public class OrderActivity extends BaseActivity {
         setContentView(R.layout.activity_order);
         PreferencesUtil.init(this);
         userId = PreferencesUtil.getString("userid");
-        // The binding must happen before klineinitTab and klineinitContent, because both
+        // The binding must happen before initTab and initContent, because both
         // dereference slidingTabs and viewpager.
         ButterKnife.bind(this);
 
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         slidingTabs.setTabMode(TabLayout.MODE_FIXED);
         slidingTabs.setTabTextColors(ContextCompat.getColor(this, R.color.black3333),
                 ContextCompat.getColor(this, R.color.orangered));
         slidingTabs.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.orangered));
         ViewCompat.setElevation(slidingTabs, 10);
         // The tabs are linked to the pager before it has an adapter. Their titles come from
-        // getPageTitle once setAdapter runs in klineinitContent.
+        // getPageTitle once setAdapter runs in initContent.
         slidingTabs.setupWithViewPager(viewpager);
     }
 
-    public void klineinitContent() {
+    public void initContent() {
         //添加选项卡标题
         tabIndicators = new ArrayList<>();
         tabIndicators.add("全部");

@@ -35,7 +35,7 @@ public class OrderTrainActivity extends BaseActivity {
 
 
     /**
-     * Created in klineinitContent and set on viewpager there.
+     * Created in initContent and set on viewpager there.
      */
     ContentPagerAdapter contentAdapter;
     @Bind(R.id.sliding_tabs)
@@ -69,11 +69,11 @@ public class OrderTrainActivity extends BaseActivity {
         userId  = PreferencesUtil.getString("userid");
         // Binding must precede the two init calls, which use slidingTabs and viewpager.
         ButterKnife.bind(this);
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         // MODE_FIXED gives the four tabs equal width with no scrolling.
         slidingTabs.setTabMode(TabLayout.MODE_FIXED);
         slidingTabs.setTabTextColors(ContextCompat.getColor(this,R.color.black3333),ContextCompat.getColor(this,R.color.orangered));
@@ -85,7 +85,7 @@ public class OrderTrainActivity extends BaseActivity {
     /**
      * 初始化中部ViewPager的内容。
      */
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("全部");
         tabIndicators.add("待付款");

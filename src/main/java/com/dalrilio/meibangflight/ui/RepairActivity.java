@@ -72,7 +72,7 @@ public class RepairActivity extends BaseActivity {
      */
     private List<Fragment> tabFragments;
     /**
-     * Built in klineinitContent; it reads tabIndicators and tabFragments from this activity, so
+     * Built in initContent; it reads tabIndicators and tabFragments from this activity, so
      * both lists must be filled before the adapter is set on the pager.
      */
     ContentPagerAdapter contentAdapter;
@@ -111,8 +111,8 @@ public class RepairActivity extends BaseActivity {
         url = PreferencesUtil.getString("aircraftLease_url");
         image = PreferencesUtil.getString("aircraftLease_image");
 
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
         // A stored value of "0" leaves the favourite image unselected; any other value marks it
         // selected, which makes the next click send the remove request.
         if(PreferencesUtil.getString("leastc").equals("0")){
@@ -127,7 +127,7 @@ public class RepairActivity extends BaseActivity {
     /**
      * 標籤配置
      */
-    public void klineinitTab() {
+    public void initTab() {
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         // Unselected tab text uses ios_btntext_blue and the selected tab text uses white.
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue), ContextCompat.getColor(this, R.color.white));
@@ -135,7 +135,7 @@ public class RepairActivity extends BaseActivity {
 
         ViewCompat.setElevation(collectTablay, 10);
 
-        // Linked before klineinitContent sets the adapter; tab titles come from
+        // Linked before initContent sets the adapter; tab titles come from
         // ContentPagerAdapter.getPageTitle.
         collectTablay.setupWithViewPager(collectViewPager);
 
@@ -145,7 +145,7 @@ public class RepairActivity extends BaseActivity {
     /**
      * 内容配置
      */
-    public void klineinitContent() {
+    public void initContent() {
 
         // Position in this list is the tab position: index 0 is the repair page, index 1 the
         // detail page.
@@ -223,7 +223,7 @@ public class RepairActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the fragment built in klineinitContent; FragmentPagerAdapter calls this only
+            // Returns the fragment built in initContent; FragmentPagerAdapter calls this only
             // when its FragmentManager has no fragment for that position yet.
             return tabFragments.get(position);
         }

@@ -95,10 +95,10 @@ public class ShangwuActivity extends BaseActivity {
         content = PreferencesUtil.getString("aircraftLease_cpntent");
         url = PreferencesUtil.getString("aircraftLease_url");
         image = PreferencesUtil.getString("aircraftLease_image");
-        // Tabs are styled and linked first, and klineinitContent then supplies the pages and sets
+        // Tabs are styled and linked first, and initContent then supplies the pages and sets
         // the adapter.
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
 
         // The stored leastc value sets the starting state of the toggle: "0" starts it unselected,
         // and any other value starts it selected.
@@ -108,7 +108,7 @@ public class ShangwuActivity extends BaseActivity {
             topbarTvTitlea.setSelected(true);
         }
     }
-    public void klineinitTab() {
+    public void initTab() {
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         // The first colour is for unselected tab text and the second is for the selected tab.
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue), ContextCompat.getColor(this, R.color.white));
@@ -119,7 +119,7 @@ public class ShangwuActivity extends BaseActivity {
         collectTablay.setupWithViewPager(collectViewPager);
     }
 
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("商务包机");
         tabIndicators.add("详情");

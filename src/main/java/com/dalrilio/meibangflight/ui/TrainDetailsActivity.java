@@ -1,7 +1,7 @@
 /*
  * Shows a training item's detail screen, taking its title, share data and saved-state flag from
  * preferences and filling a ViewPager with two tabbed fragments. onCreate must bind views before
- * klineinitTab and klineinitContent use them. The collection button's selected state mirrors the
+ * initTab and initContent use them. The collection button's selected state mirrors the
  * "trainc" preference. Tapping collect either sends the user to log in or posts a JSON body that
  * adds or removes the item. On a SUCCESS reply the code updates both the preference and the button
  * so they stay in step, and the share button opens a full-width dialog anchored to the bottom.
@@ -105,8 +105,8 @@ public class TrainDetailsActivity extends BaseActivity {
         if(!PreferencesUtil.getString("trainTitle").isEmpty()){
             topbarTvTitle.setText(PreferencesUtil.getString("trainTitle"));
         }
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
         // Only the exact value "0" shows the item as not collected; any other stored value shows
         // it as collected.
         if (PreferencesUtil.getString("trainc").equals("0")) {
@@ -116,7 +116,7 @@ public class TrainDetailsActivity extends BaseActivity {
         }
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         collectTablay.setTabTextColors(ContextCompat.getColor(this, R.color.ios_btntext_blue), ContextCompat.getColor(this, R.color.white));
         collectTablay.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.white));
@@ -128,7 +128,7 @@ public class TrainDetailsActivity extends BaseActivity {
     /**
      * 初始化内容区域
      */
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("执照培训");
         tabIndicators.add("详情");

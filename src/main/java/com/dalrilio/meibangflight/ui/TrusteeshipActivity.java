@@ -69,11 +69,11 @@ public class TrusteeshipActivity extends BaseActivity {
         ButterKnife.bind(this);
         PreferencesUtil.init(this);
         userId = PreferencesUtil.getString("userid");
-        klineinitTab();
-        klineinitContent();
+        initTab();
+        initContent();
     }
 
-    public void klineinitTab() {
+    public void initTab() {
         collectTablay.setTabMode(TabLayout.MODE_FIXED);
         // Unselected tabs use ios_btntext_blue and the selected tab white, matching the white
         // indicator.
@@ -84,7 +84,7 @@ public class TrusteeshipActivity extends BaseActivity {
         collectTablay.setupWithViewPager(collectViewPager);
     }
 
-    public void klineinitContent() {
+    public void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add("飞机托管");
         tabIndicators.add("详情");
