@@ -234,11 +234,11 @@ public class ActivityPersonnelSubmit extends BaseActivity {
      */
     class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             // Compares the checked id with each button's id; any other id leaves type unchanged.
-            if (i == male.getId()) {
+            if (checkedId == male.getId()) {
                 type = "0";
-            } else if (i == femle.getId()) {
+            } else if (checkedId == femle.getId()) {
                 type = "1";
             }
         }

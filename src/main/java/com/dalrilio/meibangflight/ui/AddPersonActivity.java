@@ -278,7 +278,7 @@ public class AddPersonActivity extends BaseActivity {
      * shared fields, which is why it must run before either request method.
      */
     public boolean checked() {
-        boolean cancel = false;
+        boolean valid = false;
         name = etPersonName.getText().toString();
         codeNumber = etPersonNumber.getText().toString();
         weights = etPersonWeight.getText().toString();
@@ -292,9 +292,9 @@ public class AddPersonActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(weights)) {
             Toast.makeText(this, "请填写真实体重", Toast.LENGTH_SHORT).show();
         } else {
-            cancel = true;
+            valid = true;
         }
-        return cancel;
+        return valid;
     }
 
     /**

@@ -125,7 +125,7 @@ public class CircleActivity extends BaseActivity {
      * Row index in commentList of the post whose comment was last long-pressed; set in the
      * CommentAdapter long-click listener and read when the delete is confirmed.
      */
-    int ii;
+    int postIndex;
     BannerIn bannerIn;
     /**
      * Replaced as a whole when the banner request succeeds; TestNormalAdapter reads it by
@@ -578,16 +578,16 @@ public class CircleActivity extends BaseActivity {
     /**
      * 删除评论
      */
-    private void getDelShowComment(final int ii, final int position) {
-        // ii is the post's index in commentList and position is the comment's index inside that
-        // post. Example: long-pressing the third comment of the second post gives ii = 1 and
-        // position = 2.
+    private void getDelShowComment(final int postIndex, final int position) {
+        // postIndex is the post's index in commentList and position is the comment's index inside
+        // that post. Example: long-pressing the third comment of the second post gives postIndex = 1
+        // and position = 2.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         homeIn.setUserId(userId);
         // The comment's cid is sent in the showId field; that field is how this request identifies
         // the comment.
-        homeIn.setShowId(commentList.get(ii).getComment().get(position).getCid());
+        homeIn.setShowId(commentList.get(postIndex).getComment().get(position).getCid());
         Gson gson = new Gson();
         String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
@@ -605,7 +605,7 @@ public class CircleActivity extends BaseActivity {
                     // On success the comment is removed locally instead of reloading the page.
                     // notifyDataSetChanged rebinds the rows, and each row rebuilds its comment
                     // list from item.getComment().
-                    commentList.get(ii).getComment().remove(position);
+                    commentList.get(postIndex).getComment().remove(position);
                     itemadapter.notifyDataSetChanged();
                     mLoadingDialog.dismiss();
                 } else {
@@ -671,7 +671,7 @@ public class CircleActivity extends BaseActivity {
             } else {
                 viewHolder = (CircleActivity.GridViewServerAdapter.ViewHolder) convertView.getTag();
             }
-            final String map = mList.get(position);
+            final String url = mList.get(position);
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -683,7 +683,7 @@ public class CircleActivity extends BaseActivity {
                     startActivity(intent);
                 }
             });
-            Glide.with(CircleActivity.this).load(map).placeholder(R.mipmap.ic_zhanwei).error(R.mipmap.ic_zhanwei).centerCrop().crossFade().into(viewHolder.image);
+            Glide.with(CircleActivity.this).load(url).placeholder(R.mipmap.ic_zhanwei).error(R.mipmap.ic_zhanwei).centerCrop().crossFade().into(viewHolder.image);
             return convertView;
         }
 
@@ -777,17 +777,17 @@ public class CircleActivity extends BaseActivity {
                         case R.id.ll_comment:
                             // The parent row's position is read at long-press time, not at bind
                             // time, so it stays correct after rows above it are removed.
-                            ii = helper.getAdapterPosition();
-                            Log.i("ii", ii + "");
+                            postIndex = helper.getAdapterPosition();
+                            Log.i("ii", postIndex + "");
                             Log.i("iii", position + "");
                             // Only the author of a comment gets the delete dialog; long-presses on
                             // other people's comments do nothing.
-                            if (commentList.get(ii).getComment().get(position).getCuserId().equals(userId)) {
+                            if (commentList.get(postIndex).getComment().get(position).getCuserId().equals(userId)) {
                                 new AlertDialog.Builder(CircleActivity.this).setTitle("飞行圈").setMessage("确定删除该评论？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         //删除
-                                        getDelShowComment(ii, position);
+                                        getDelShowComment(postIndex, position);
                                     }
                                 }).setNegativeButton("取消", null).show();
                             }

@@ -164,11 +164,11 @@ public class CommerceDescriptionActivity extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The sentinel tile opens the multi-select picker with the camera shown, capped at
                 // six photos and pre-checked with the current paths; any real photo opens the
                 // preview starting at its own position.
-                String item = (String) arg0.getItemAtPosition(position);
+                String item = (String) parent.getItemAtPosition(position);
                 if ("paizhao".equals(item)) {
                     PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(CommerceDescriptionActivity.this);
                     photoPickerIntent.setSelectModel(SelectModel.MULTI);

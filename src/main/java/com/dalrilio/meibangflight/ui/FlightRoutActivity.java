@@ -140,8 +140,8 @@ public class FlightRoutActivity extends BaseActivity {
         // Fragments are picked by matching each title string, so every title added above needs a
         // matching case; otherwise getCount, which uses tabIndicators.size(), would count a page
         // that has no fragment.
-        for (String i : tabIndicators) {
-            switch (i) {
+        for (String indicator : tabIndicators) {
+            switch (indicator) {
                 case "飞行申报":
                     tabFragments.add(RoutFragment.newInstance("1"));
                     break;

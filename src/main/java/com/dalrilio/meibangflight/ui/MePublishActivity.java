@@ -250,26 +250,26 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
 
 
         @Override
-        protected void convert(BaseViewHolder helper, ShowAllListBean.DataBean indexSelected) {
+        protected void convert(BaseViewHolder helper, ShowAllListBean.DataBean item) {
             List<String> data = new ArrayList<>();
-            helper.setText(R.id.nick, indexSelected.getUserName());
-            helper.setText(R.id.tvmessage, indexSelected.getContent());
-            helper.setText(R.id.time, indexSelected.getCreateTime());
+            helper.setText(R.id.nick, item.getUserName());
+            helper.setText(R.id.tvmessage, item.getContent());
+            helper.setText(R.id.time, item.getCreateTime());
             TextView tv_cancle = helper.getView(R.id.tv_cancle);
             ImageView imgaZan = helper.getView(R.id.img_zan);
             ImageView imgaPinglun = helper.getView(R.id.img_pinglun);
-            helper.setText(R.id.xinxitv, indexSelected.getZanNum());
+            helper.setText(R.id.xinxitv, item.getZanNum());
             // Registers child clicks so the activity listener receives tv_cancle taps; the img_zan
             // and img_pinglun taps only reach the default branch.
             helper.addOnClickListener(R.id.tv_cancle);
             helper.addOnClickListener(R.id.img_zan);
             helper.addOnClickListener(R.id.img_pinglun);
-            Log.e("getParentPosition",getParentPosition(indexSelected)+"");
+            Log.e("getParentPosition",getParentPosition(item)+"");
             helper.getView(R.id.xinxitv).setVisibility(View.VISIBLE);
             // The comment button is always hidden on this screen.
             imgaPinglun.setVisibility(View.GONE);
             // Any zanState other than "0" shows as liked; a null zanState throws here.
-            if (indexSelected.getZanState().equals("0")) {
+            if (item.getZanState().equals("0")) {
                 imgaZan.setSelected(false);
             } else {
                 imgaZan.setSelected(true);
@@ -284,12 +284,12 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             comment.clear();
             // Comments are copied into the shared buffer; each row's adapter gets its own copy of
             // it, as the buffer is refilled for every row.
-            comment.addAll(indexSelected.getComment());
+            comment.addAll(item.getComment());
             commentAdapter.setNewData(new ArrayList<ShowAllListBean.DataBean.CommentBean>(comment));
             commentAdapter.notifyDataSetChanged();
             // Images may be null; the grid then gets an empty list and draws nothing.
-            if (indexSelected.getImages() != null) {
-                data.addAll(indexSelected.getImages());
+            if (item.getImages() != null) {
+                data.addAll(item.getImages());
             }
             adapter = new GridViewServerAdapter(MePublishActivity.this, data);
             MyGridView recycleaHome = helper.getView(R.id.recycleaHome);
@@ -297,7 +297,7 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             ImageView imge = helper.getView(R.id.avatar);
             imge.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(MePublishActivity.this)
-                    .load(indexSelected.getUserIcon())
+                    .load(item.getUserIcon())
                     .placeholder(R.mipmap.meibang_icon)
                     .error(R.mipmap.meibang_icon)
                     .centerCrop()
@@ -353,7 +353,7 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            final String map = mList.get(position);
+            final String url = mList.get(position);
             // Tapping an image opens the full-screen viewer at this position with the whole list,
             // including entries past the nine shown.
             holder.image.setOnClickListener(new View.OnClickListener() {
@@ -368,7 +368,7 @@ public class MePublishActivity extends BaseActivity implements PhotoContents.OnI
                 }
             });
             Glide.with(MePublishActivity.this)
-                    .load(map)
+                    .load(url)
                     .placeholder(R.mipmap.ic_zhanwei)
                     .error(R.mipmap.ic_zhanwei)
                     .centerCrop()

@@ -74,7 +74,7 @@ public class NewsDetailActivity extends BaseActivity {
      */
     String content;
     HomeIn homeIn;
-    ShareDialog ad;
+    ShareDialog shareDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,29 +133,29 @@ public class NewsDetailActivity extends BaseActivity {
                     PreferencesUtil.putString("islogin", "1");
                     PreferencesUtil.commit();
                     Toast.makeText(NewsDetailActivity.this, "请先登录再进行其他操作", Toast.LENGTH_SHORT).show();
-                    Intent a = new Intent(NewsDetailActivity.this, LoginActivity.class);
-                    startActivity(a);
+                    Intent intent = new Intent(NewsDetailActivity.this, LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     // Html.fromHtml turns the title's markup into styled text, and the
                     // empty-string concatenation converts that back to a plain String for the
                     // dialog.
-                    ad = new ShareDialog(NewsDetailActivity.this, "6", Html.fromHtml(title)+"", content, url, image);
+                    shareDialog = new ShareDialog(NewsDetailActivity.this, "6", Html.fromHtml(title)+"", content, url, image);
                     // The dialog's window is widened to the full display width and pinned to the
                     // bottom before show(), so it opens as a full-width bottom panel using the
                     // mystyle animation.
-                    Window window = ad.getWindow();
+                    Window window = shareDialog.getWindow();
                     //首先获取系统的分辨率，不同大小的手机有不同的分辨率
-                    WindowManager m = getWindowManager();
-                    Display d = m.getDefaultDisplay();
-                    WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
+                    WindowManager windowManager = getWindowManager();
+                    Display display = windowManager.getDefaultDisplay();
+                    WindowManager.LayoutParams lp = window.getAttributes(); // 获取对话框当前的参数值
                     //宽度设置为屏幕宽度
-                    p.width = d.getWidth();
+                    lp.width = display.getWidth();
                     //给window设置属性值
-                    window.setAttributes(p);
+                    window.setAttributes(lp);
                     //设置Dialog的位置
                     window.setGravity(Gravity.BOTTOM);
                     window.setWindowAnimations(R.style.mystyle);
-                    ad.show();
+                    shareDialog.show();
                 }
                 break;
         }
@@ -175,9 +175,9 @@ public class NewsDetailActivity extends BaseActivity {
         Gson gson = new Gson();
         String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
-        RequestBody route_response = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<HomeBean> nbm = apiService.getCollect(route_response);
-        nbm.enqueue(new Callback<HomeBean>() {
+        RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
+        Call<HomeBean> call = apiService.getCollect(body);
+        call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // Only a result equal to "SUCCESS" marks the article as collected, by storing "1"
@@ -215,9 +215,9 @@ public class NewsDetailActivity extends BaseActivity {
         Gson gson = new Gson();
         String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
-        RequestBody route_response = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<HomeBean> nbm = apiService.getDelCollection(route_response);
-        nbm.enqueue(new Callback<HomeBean>() {
+        RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
+        Call<HomeBean> call = apiService.getDelCollection(body);
+        call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 mLoadingDialog.dismiss();
@@ -251,8 +251,8 @@ public class NewsDetailActivity extends BaseActivity {
             PreferencesUtil.putString("islogin", "1");
             PreferencesUtil.commit();
             Toast.makeText(NewsDetailActivity.this, "请先登录再进行其他操作", Toast.LENGTH_SHORT).show();
-            Intent a = new Intent(NewsDetailActivity.this, LoginActivity.class);
-            startActivity(a);
+            Intent intent = new Intent(NewsDetailActivity.this, LoginActivity.class);
+            startActivity(intent);
         } else {
             if (tvCollect.isSelected()) {
                 getDelCollection();

@@ -107,9 +107,9 @@ public class NicknameActivity extends BaseActivity {
         ApiService apiService = Api.getInstance().create(ApiService.class);
         // The Gson JSON of the HomeIn is sent as the raw request body, labelled with the text/html
         // utf-8 media type.
-        RequestBody route_response = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<HomeBean> nbm = apiService.getNickname(route_response);
-        nbm.enqueue(new Callback<HomeBean>() {
+        RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
+        Call<HomeBean> call = apiService.getNickname(body);
+        call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // The nickname is stored locally only after the server reports SUCCESS, so the

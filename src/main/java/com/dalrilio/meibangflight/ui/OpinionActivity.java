@@ -86,8 +86,8 @@ public class OpinionActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // After each edit the send button is marked selected while there is text. This
                 // affects only its look; checked() decides whether a send happens.
-                String toString = String.valueOf(editable);
-                if (TextUtils.isEmpty(toString)) {
+                String text = String.valueOf(editable);
+                if (TextUtils.isEmpty(text)) {
                     btSend.setSelected(false);
                 } else {
                     btSend.setSelected(true);
@@ -124,9 +124,9 @@ public class OpinionActivity extends BaseActivity {
         Gson gson = new Gson();
         String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
-        RequestBody route_response = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<HomeBean> nbm = apiService.getFeedback(route_response);
-        nbm.enqueue(new Callback<HomeBean>() {
+        RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
+        Call<HomeBean> call = apiService.getFeedback(body);
+        call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
                 // The toast is shown before finish() and stays visible after the screen closes.

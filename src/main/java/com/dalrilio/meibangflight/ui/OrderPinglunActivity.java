@@ -107,8 +107,8 @@ public class OrderPinglunActivity extends BaseActivity {
         String route = gson.toJson(homeIn);
         ApiService apiService = Api.getInstance().create(ApiService.class);
         // The body carries the Gson output of homeIn but is labelled text/html with UTF-8.
-        RequestBody server = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
-        Call<AppraiseBean> call = apiService.getAppraiseDetail(server);
+        RequestBody body = RequestBody.create(MediaType.parse("text/html;charset=utf-8"), route);
+        Call<AppraiseBean> call = apiService.getAppraiseDetail(body);
         // enqueue returns at once, and Retrofit on Android delivers onResponse and onFailure on
         // the main thread, which is why the callbacks can touch views directly.
         call.enqueue(new retrofit2.Callback<AppraiseBean>() {

@@ -189,8 +189,8 @@ public class RegisActivity extends BaseActivity {
                 // made when tv_close empties the account.
                 etPassword.setText(null);
                 etPasswordAgain.setText(null);
-                String studentId = String.valueOf(s);
-                if (TextUtils.isEmpty(studentId)) {
+                String account = String.valueOf(s);
+                if (TextUtils.isEmpty(account)) {
                     btRegis.setSelected(false);
                 } else {
                     btRegis.setSelected(true);

@@ -119,20 +119,20 @@ public class TrainListActivity extends BaseActivity {
      * final setDropDownMenu call, which places them as the menu's panels and body.
      */
     private void initView() {
-        final ListView cityView1 = new ListView(this);
+        final ListView sortView = new ListView(this);
         Adapter1 = new ListDropDownAdapter(this, list);
-        cityView1.setDividerHeight(0);
-        cityView1.setAdapter(Adapter1);
-        final ListView cityView2 = new ListView(this);
+        sortView.setDividerHeight(0);
+        sortView.setAdapter(Adapter1);
+        final ListView modelView = new ListView(this);
         Adapter2 = new ListDropDownAdapter(this, list1);
-        cityView2.setDividerHeight(0);
-        cityView2.setAdapter(Adapter2);
-        popupViews.add(cityView1);
-        popupViews.add(cityView2);
+        modelView.setDividerHeight(0);
+        modelView.setAdapter(Adapter2);
+        popupViews.add(sortView);
+        popupViews.add(modelView);
         // The request is asynchronous, so its callback runs after initView has assigned the
         // contentView and trainAdapter fields that it uses.
         getTrain(true);
-        cityView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        sortView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Adapter1.setCheckItem(position);
@@ -148,7 +148,7 @@ public class TrainListActivity extends BaseActivity {
                 getTrain(true);
             }
         });
-        cityView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        modelView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position,
                                     long id) {

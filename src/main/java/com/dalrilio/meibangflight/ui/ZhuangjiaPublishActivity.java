@@ -55,11 +55,11 @@ public class ZhuangjiaPublishActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                PreferencesUtil.putString("repair_name", personList.get(i).getName());
-                PreferencesUtil.putString("repair_zhiwei", personList.get(i).getTitle());
-                PreferencesUtil.putString("repair_jingli", personList.get(i).getRemarks());
-                PreferencesUtil.putString("repair_detail", personList.get(i).getDetail());
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                PreferencesUtil.putString("repair_name", personList.get(position).getName());
+                PreferencesUtil.putString("repair_zhiwei", personList.get(position).getTitle());
+                PreferencesUtil.putString("repair_jingli", personList.get(position).getRemarks());
+                PreferencesUtil.putString("repair_detail", personList.get(position).getDetail());
                 PreferencesUtil.commit();
                 startActivity(new Intent(ZhuangjiaPublishActivity.this, RepairPersonActivity.class));
             }

@@ -524,7 +524,7 @@ public class Community0Fragement extends BaseFragment {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            String map = mList.get(position);
+            String url = mList.get(position);
             // The click listener is re-set on every bind so a reused cell opens the viewer at its
             // current position, not an old one.
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
@@ -539,7 +539,7 @@ public class Community0Fragement extends BaseFragment {
                 }
 
             });
-            Glide.with(getActivity()).load(map)
+            Glide.with(getActivity()).load(url)
                     .placeholder(R.mipmap.ic_zhanwei)
                     .error(R.mipmap.ic_zhanwei)
                     .centerCrop()

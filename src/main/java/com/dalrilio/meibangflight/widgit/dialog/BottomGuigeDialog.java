@@ -68,7 +68,7 @@ public abstract class BottomGuigeDialog extends BottomDialog {
      * Selection code: 0 none, 1 single, 2 to 5 the four mVals1 packages, 6 family, 9 team. It is
      * also the value stored as experience_packageType.
      */
-    int i = 0;
+    int packageType = 0;
 
     public BottomGuigeDialog(Context context, List<String> packagePrice, String teamPrice, String price) {
         super(context, false);
@@ -83,7 +83,8 @@ public abstract class BottomGuigeDialog extends BottomDialog {
         this.price = price;
         this.context = context;
 
-        // Shows the single-ticket price first, although nothing is selected yet (i stays 0).
+        // Shows the single-ticket price first, although nothing is selected yet (packageType stays
+        // 0).
         tvMoney.setText("￥" + price);
 
         // Image URL comes from the stored experience_image preference; the default_error drawable
@@ -144,13 +145,13 @@ public abstract class BottomGuigeDialog extends BottomDialog {
                 guige2Flowlayout.getAdapter().notifyDataChanged();
                 guige3Flowlayout.getAdapter().notifyDataChanged();
                 tvLeaveNumber.setText("单人票：1名成人");
-                i = 1;
+                packageType = 1;
                 tvMoney.setText("￥" + price);
                 return true;
             }
         });
         // Position picks the package: 0 to 3 map to packagePrice 0 to 3 and selection codes 2 to
-        // 5. Any other position leaves i and the text unchanged.
+        // 5. Any other position leaves packageType and the text unchanged.
         guige1Flowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -162,19 +163,19 @@ public abstract class BottomGuigeDialog extends BottomDialog {
                 guige3Flowlayout.getAdapter().notifyDataChanged();
                 if (position == 0) {
                     tvLeaveNumber.setText("亲子套餐：1名成人+1名儿童");
-                    i = 2;
+                    packageType = 2;
                     tvMoney.setText("￥" + packagePrice.get(0));
                 } else if (position == 1) {
                     tvLeaveNumber.setText("情侣套餐：2名成人");
                     tvMoney.setText("￥" + packagePrice.get(1));
-                    i = 3;
+                    packageType = 3;
                 } else if (position == 2) {
                     tvLeaveNumber.setText("亲友套餐：2名成人");
-                    i = 4;
+                    packageType = 4;
                     tvMoney.setText("￥" + packagePrice.get(2));
                 } else if (position == 3) {
                     tvLeaveNumber.setText("孝心套餐：2名成人");
-                    i = 5;
+                    packageType = 5;
                     tvMoney.setText("￥" + packagePrice.get(3));
                 }
                 return true;
@@ -191,7 +192,7 @@ public abstract class BottomGuigeDialog extends BottomDialog {
                 guige1Flowlayout.getAdapter().notifyDataChanged();
                 guige3Flowlayout.getAdapter().notifyDataChanged();
                 tvLeaveNumber.setText("家庭套餐：2名成人+1名儿童");
-                i = 6;
+                packageType = 6;
                 // The family package uses the fifth price entry, index 4.
                 tvMoney.setText("￥" + packagePrice.get(4));
                 return true;
@@ -209,7 +210,7 @@ public abstract class BottomGuigeDialog extends BottomDialog {
 
                 tvLeaveNumber.setText("团队套餐：15人及以上，儿童乘机需由成人陪同");
                 // Team uses code 9, not 7, and its own teamPrice instead of the list.
-                i = 9;
+                packageType = 9;
                 tvMoney.setText("￥" + teamPrice);
                 return true;
             }
@@ -219,8 +220,8 @@ public abstract class BottomGuigeDialog extends BottomDialog {
 
 
     /**
-     * Close always calls onCancleClicked. Confirm acts only if a package was tapped; with i still
-     * 0 nothing happens and the dialog stays open.
+     * Close always calls onCancleClicked. Confirm acts only if a package was tapped; with
+     * packageType still 0 nothing happens and the dialog stays open.
      */
     @OnClick({R.id.ll_close, R.id.btn_sure})
     public void onViewClicked(View view) {
@@ -229,7 +230,7 @@ public abstract class BottomGuigeDialog extends BottomDialog {
                 onCancleClicked();
                 break;
             case R.id.btn_sure:
-                if (i == 1) {
+                if (packageType == 1) {
                     // The callback runs before the package type is saved, so a handler that reads
                     // experience_packageType in this call still sees the old value.
                     onActionClicked(mVals[0], price);
@@ -237,27 +238,27 @@ public abstract class BottomGuigeDialog extends BottomDialog {
                     // family package.
                     PreferencesUtil.putString("experience_packageType", "1");
                     PreferencesUtil.commit();
-                } else if (i == 2) {
+                } else if (packageType == 2) {
                     onActionClicked(mVals1[0], packagePrice.get(0));
                     PreferencesUtil.putString("experience_packageType", "2");
                     PreferencesUtil.commit();
-                } else if (i == 3) {
+                } else if (packageType == 3) {
                     onActionClicked(mVals1[1], packagePrice.get(1));
                     PreferencesUtil.putString("experience_packageType", "3");
                     PreferencesUtil.commit();
-                } else if (i == 4) {
+                } else if (packageType == 4) {
                     onActionClicked(mVals1[2], packagePrice.get(2));
                     PreferencesUtil.putString("experience_packageType", "4");
                     PreferencesUtil.commit();
-                } else if (i == 5) {
+                } else if (packageType == 5) {
                     onActionClicked(mVals1[3], packagePrice.get(3));
                     PreferencesUtil.putString("experience_packageType", "5");
                     PreferencesUtil.commit();
-                } else if (i == 6) {
+                } else if (packageType == 6) {
                     onActionClicked(mVals2[0], packagePrice.get(4));
                     PreferencesUtil.putString("experience_packageType", "6");
                     PreferencesUtil.commit();
-                } else if (i == 9) {
+                } else if (packageType == 9) {
                     onActionClicked(mVals3[0], teamPrice);
                     PreferencesUtil.putString("experience_packageType", "9");
                     PreferencesUtil.commit();
