@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Business charter: the charter page with its service types, then the charter order form. */
-public class CharterTest extends Services2Test {
+public class CharterTest extends ServicesFormTest {
 
     @Test
     public void aUserOrdersAnAerialPhotographyCharter() throws Exception {

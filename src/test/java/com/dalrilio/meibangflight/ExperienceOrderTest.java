@@ -135,7 +135,7 @@ public class ExperienceOrderTest extends ExperienceAppTest {
         return orderId;
     }
 
-    /** A paid order whose ticket the operator has checked (the ticket scan is outside this job). */
+    /** A paid order whose ticket the operator has checked (the ticket scan is outside these tests). */
     private static String doneOrder(Store.User user, String experienceId) throws Exception {
         String orderId = paidOrder(user, experienceId);
         post("confirmQrCode", "{\"orderId\":\"" + orderId + "\"}");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class HomeTabTest extends HomeTest {
         View home = loadedHome(main);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CenterHomeCouponDialog);
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_sys_num).getVisibility());
-        assertEquals(userId, RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
+        assertEquals(userId, RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null));
 
         Dialog coupons = ShadowDialog.getLatestDialog();
         assertEquals(2, count(coupons.getWindow().getDecorView(), R.id.rv_coupons));

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Aircraft hosting: the hosting page of the Services tab, then the fault description form. */
-public class HostingTest extends Services2Test {
+public class HostingTest extends ServicesFormTest {
 
     @Test
     public void aUserAsksForHostingWithAPhoto() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Repair: the repair page (qualifications, experts, process), an expert, and the repair order. */
-public class RepairTest extends Services2Test {
+public class RepairTest extends ServicesFormTest {
 
     @Test
     public void aUserReadsAnExpertAndOrdersARepair() throws Exception {

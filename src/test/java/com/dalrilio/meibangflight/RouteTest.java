@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Service stations and routes: the service station page, then the route application form. */
-public class RouteTest extends Services2Test {
+public class RouteTest extends ServicesFormTest {
 
     @Test
     public void aUserAppliesForARouteWithATimeAndAPhoto() throws Exception {

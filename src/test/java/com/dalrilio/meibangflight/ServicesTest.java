@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import stubserver.Store;
 
 /**
- * Steps shared by the tests of the Services tab's first part (aircraft sales, lease, training):
+ * Steps shared by the tests of the Services tab's lists (aircraft sales, lease, training):
  * opening the tab and its entries, following the started screens, tapping list rows.
  */
 public abstract class ServicesTest extends AppTest {

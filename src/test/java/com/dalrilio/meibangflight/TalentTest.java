@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /** Talent: the talent list, a posting's detail, hiring through it, and publishing a posting. */
-public class TalentTest extends Services2Test {
+public class TalentTest extends ServicesFormTest {
 
     @Test
     public void aUserHiresThroughAPostingsDetail() throws Exception {

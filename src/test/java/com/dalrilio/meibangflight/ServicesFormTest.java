@@ -28,10 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Steps shared by the tests of the Services tab's second part (hosting, repair, routes, charter,
+ * Steps shared by the tests of the Services tab's order forms (hosting, repair, routes, charter,
  * talent): opening an entry of the tab, following the screens, the time and photo pickers.
  */
-public abstract class Services2Test extends AppTest {
+public abstract class ServicesFormTest extends AppTest {
 
     /** Opens the launcher's Services tab and taps the entry at the position of its grid. */
     protected static Intent openService(int position) {
