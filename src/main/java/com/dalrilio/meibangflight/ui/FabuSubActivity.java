@@ -133,7 +133,7 @@ public class FabuSubActivity extends BaseActivity {
      * empty, only the etZwxc hint appears and the later fields are not inspected.
      */
     public boolean checked() {
-        boolean cence = false;
+        boolean valid = false;
         // All ten values are copied before any check, so the String fields are refreshed even when
         // validation fails.
         zpgw = etZpgw.getText().toString();
@@ -173,10 +173,10 @@ public class FabuSubActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(gwzz)) {
             Toast.makeText(this, etDescription.getHint().toString(), Toast.LENGTH_SHORT).show();
         } else {
-            cence=true;
+            valid=true;
         }
 
-        return cence;
+        return valid;
     }
 
     /**

@@ -216,10 +216,10 @@ public class FlightDetailActivity extends BaseActivity {
                 ShareDialog dialog = new ShareDialog(FlightDetailActivity.this, "1", title, content, url, image);
                 Window window = dialog.getWindow();
                 WindowManager windowManager = getWindowManager();
-                Display d = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
-                WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
-                p.width = d.getWidth();    //宽度设置为屏幕宽度
-                window.setAttributes(p);     //设置生效
+                Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+                WindowManager.LayoutParams lp = window.getAttributes();  //获取对话框当前的参数值
+                lp.width = display.getWidth();    //宽度设置为屏幕宽度
+                window.setAttributes(lp);     //设置生效
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.mystyle); //添加动画
                 dialog.show();

@@ -209,11 +209,11 @@ public class FlightRoutActivity extends BaseActivity {
                     // The dialog window is stretched to the display width and pinned to the bottom
                     // before show(), so the layout and animation apply from the first frame.
                     Window window = shareDialog.getWindow();
-                    WindowManager m = getWindowManager();
-                    Display d = m.getDefaultDisplay();
-                    WindowManager.LayoutParams p = window.getAttributes();
-                    p.width = d.getWidth();//宽度设为屏幕宽度
-                    window.setAttributes(p);
+                    WindowManager windowManager = getWindowManager();
+                    Display display = windowManager.getDefaultDisplay();
+                    WindowManager.LayoutParams lp = window.getAttributes();
+                    lp.width = display.getWidth();//宽度设为屏幕宽度
+                    window.setAttributes(lp);
                     window.setGravity(Gravity.BOTTOM);//显示在底部
                     window.setWindowAnimations(R.style.mystyle); // 添加动画
                     shareDialog.show();

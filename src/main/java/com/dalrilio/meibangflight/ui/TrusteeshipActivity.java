@@ -143,19 +143,19 @@ public class TrusteeshipActivity extends BaseActivity {
             Toast.makeText(this, "请先登录再进行其他操作", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(TrusteeshipActivity.this, LoginActivity.class));
         } else {
-            ShareDialog ad = new ShareDialog(TrusteeshipActivity.this,
+            ShareDialog shareDialog = new ShareDialog(TrusteeshipActivity.this,
                     "7", "飞机托管", "全民参与的一站式飞行服务平台", PreferencesUtil.getString("trusteeshipurl"), PreferencesUtil.getString("trusteeshipimage"));
             // Window attributes are changed before show(): the width is set to the display width,
             // the dialog is pinned to the bottom and it is given the mystyle animation.
-            Window window = ad.getWindow();
-            WindowManager m = getWindowManager();
-            Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-            WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
-            p.width = d.getWidth();
-            window.setAttributes(p);
+            Window window = shareDialog.getWindow();
+            WindowManager windowManager = getWindowManager();
+            Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+            WindowManager.LayoutParams lp = window.getAttributes();  //获取对话框当前的参数值
+            lp.width = display.getWidth();
+            window.setAttributes(lp);
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.mystyle);
-            ad.show();
+            shareDialog.show();
         }
     }
 }
