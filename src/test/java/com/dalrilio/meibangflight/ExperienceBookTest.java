@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -46,7 +47,11 @@ public class ExperienceBookTest extends ExperienceAppTest {
         click(empty.findViewById(R.id.tv_read));
         assertPage(next(empty, ReadDetailActivity.class), "mbfxExplanation/declaration", "免责声明");
         click(empty.findViewById(R.id.tv_change_ticket));
-        assertPage(next(empty, ChangTicketDetailActivity.class), "mbfxExplanation/changeExplanation", "改期说明");
+        ChangTicketDetailActivity change = next(empty, ChangTicketDetailActivity.class);
+        assertPage(change, "mbfxExplanation/changeExplanation", "改期说明");
+        click(change.findViewById(R.id.tv_collect));
+        awaitRequests();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ActivityController<WriteorderActivity> controller = takePassengers(withPassenger(empty));
         WriteorderActivity form = controller.get();

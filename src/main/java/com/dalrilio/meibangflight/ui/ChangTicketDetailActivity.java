@@ -123,14 +123,13 @@ public class ChangTicketDetailActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // The selected flag changes and the dialog closes only when the result's string
-                // form equals "SUCCESS". A missing body (HTTP error) only closes the dialog; any
-                // other result leaves both as they are.
+                // The selected flag changes only when the result's string form equals "SUCCESS";
+                // any other reply only closes the dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvCollect.setSelected(true);
                     Toast.makeText(ChangTicketDetailActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }
@@ -163,7 +162,7 @@ public class ChangTicketDetailActivity extends BaseActivity {
                     Toast.makeText(ChangTicketDetailActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     tvCollect.setSelected(false);
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
 

@@ -4,8 +4,7 @@
  * asynchronous requests. The banner request replaces beanlist and installs a new pager adapter.
  * The list request clears or extends actionlist, which the list adapter reads directly for its row
  * count and the click handler reads for item details. Both requests serialize a request bean to
- * JSON with Gson and show the inherited loading dialog, dismissing it only when the result is
- * SUCCESS. Tapping a row stores that row's fields in preferences and opens ActionActivity; the
+ * JSON with Gson and show the inherited loading dialog, dismissing it on every reply. Tapping a row stores that row's fields in preferences and opens ActionActivity; the
  * top-bar icons close the screen or toggle a popup menu.
  */
 package com.dalrilio.meibangflight.ui;
@@ -172,8 +171,7 @@ public class FlightActionActivity extends BaseActivity {
     }
 
     public void getbannerlist() {
-        // The dialog stays up for any result other than SUCCESS; a failed request also dismisses
-        // it.
+        // Every reply and a failed request dismiss the dialog.
         mLoadingDialog.show();
         bannerIn = new BannerIn();
         bannerIn.setType("1");
@@ -203,6 +201,8 @@ public class FlightActionActivity extends BaseActivity {
 
                         }
                     });
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 
@@ -351,6 +351,8 @@ public class FlightActionActivity extends BaseActivity {
                     // redraws the rows from the count that getItemCount reads.
                     actionItemadapter.setNewData(actionlist);
                     actionItemadapter.notifyDataSetChanged();
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 

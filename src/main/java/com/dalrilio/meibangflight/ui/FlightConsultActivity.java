@@ -201,7 +201,7 @@ public class FlightConsultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only the literal result "SUCCESS" proceeds; any other result leaves the carousel
-                // without an adapter and the loading dialog showing.
+                // without an adapter and only dismisses the loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
@@ -216,6 +216,8 @@ public class FlightConsultActivity extends BaseActivity {
 
                         }
                     });
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
             @Override

@@ -183,8 +183,8 @@ public class FlightLeaseActivity extends BaseActivity {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // Only a result equal to "SUCCESS" updates the banner; any other result leaves the
-                // dialog and the banner as they were.
+                // Only a result equal to "SUCCESS" updates the banner; any other result only
+                // dismisses the dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
@@ -199,6 +199,8 @@ public class FlightLeaseActivity extends BaseActivity {
 
                         }
                     });
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 
@@ -240,6 +242,8 @@ public class FlightLeaseActivity extends BaseActivity {
                     if (window != null && window.isShowing()) {
                         showNumList();
                     }
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 

@@ -284,12 +284,14 @@ public class FlightRoutActivity extends BaseActivity {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
 
-                // Only a non-null body whose result renders as "SUCCESS" marks the item collected
-                // and dismisses the loading dialog here.
+                // Only a non-null body whose result renders as "SUCCESS" marks the item collected;
+                // every reply dismisses the loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
 
                     topbarTvTitlea.setSelected(true);
                     Toast.makeText(FlightRoutActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -334,6 +336,8 @@ public class FlightRoutActivity extends BaseActivity {
 
                     Toast.makeText(FlightRoutActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     topbarTvTitlea.setSelected(false);
+                    mLoadingDialog.dismiss();
+                } else {
                     mLoadingDialog.dismiss();
                 }
 

@@ -151,8 +151,7 @@ public class FlightTrainActivity extends BaseActivity {
         initTab();
         initContent();
 
-        // Both requests show the same loading dialog, and each dismisses it only on a SUCCESS
-        // result.
+        // Both requests show the same loading dialog, and each dismisses it on any reply.
         getBrand();
         getbannerlist();
     }
@@ -255,7 +254,7 @@ public class FlightTrainActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
                 // Only the exact result string "SUCCESS" is accepted. Any other result leaves the
-                // carousel empty and the loading dialog showing.
+                // carousel empty and only dismisses the loading dialog.
                 if (response.body() != null && (response.body().getResult().toString()).equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
 
@@ -271,6 +270,8 @@ public class FlightTrainActivity extends BaseActivity {
                         public void onItemClick(int position) {
                         }
                     });
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 

@@ -207,8 +207,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
         call.enqueue(new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                // Any result other than SUCCESS skips the whole block, so the loading dialog stays
-                // open.
+                // Any result other than SUCCESS skips the whole block and only dismisses the
+                // loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     mLoadingDialog.dismiss();
                     beanlist = response.body().getData();
@@ -222,6 +222,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                         }
                     });
 
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 
@@ -287,6 +289,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                         // The dialog is dismissed only after every view is filled. If an exception
                         // is thrown earlier in the block, the catch path shows a toast and dismisses it.
                         mLoadingDialog.dismiss();
+                    } else {
+                        mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {
                     mLoadingDialog.dismiss();
@@ -341,6 +345,8 @@ public class FlightTrusteeshipActivity extends BaseActivity {
                                 centerCrop().
                                 crossFade().
                                 into(img);
+                        mLoadingDialog.dismiss();
+                    } else {
                         mLoadingDialog.dismiss();
                     }
                 } catch (Exception e) {

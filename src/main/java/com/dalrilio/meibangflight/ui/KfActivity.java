@@ -129,8 +129,7 @@ public class KfActivity extends BaseActivity {
     }
 
     private void getCustomerService() {
-        // The loading dialog is dismissed in the SUCCESS branch of onResponse, on a missing
-        // body and in onFailure.
+        // The loading dialog is dismissed on every reply and in onFailure.
         mLoadingDialog.show();
         homeIn = new HomeIn();
         homeIn.setUserId(userId);
@@ -149,9 +148,8 @@ public class KfActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<CustomerServiceBean> call, Response<CustomerServiceBean> response) {
-                // The views are written only when the result string is exactly SUCCESS; a missing
-                // body only dismisses the loading dialog, and any other result leaves them and the
-                // loading dialog unchanged.
+                // The views are written only when the result string is exactly SUCCESS; any other
+                // reply only dismisses the loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     tvQq.setText(response.body().getData().getQq());
                     tvEmail.setText(response.body().getData().getEmail());
@@ -159,7 +157,7 @@ public class KfActivity extends BaseActivity {
                     phone = response.body().getData().getPhone();
                     tvPhone.setText("客服电话：" + phone);
                     mLoadingDialog.dismiss();
-                } else if (response.body() == null) {
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }

@@ -315,6 +315,8 @@ public class PersonnelActivity extends BaseActivity {
                         public void onItemClick(int position) {
                         }
                     });
+                } else {
+                    mLoadingDialog.dismiss();
                 }
             }
 

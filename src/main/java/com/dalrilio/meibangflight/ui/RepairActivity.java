@@ -284,11 +284,13 @@ public class RepairActivity extends BaseActivity {
         call.enqueue(new Callback<HomeBean>() {
             @Override
             public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                // Only a non-null body whose result reads "SUCCESS" marks the image selected,
-                // shows the toast and closes the loading dialog.
+                // Only a non-null body whose result reads "SUCCESS" marks the image selected and
+                // shows the toast; every reply closes the loading dialog.
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     topbarTvTitlea.setSelected(true);
                     Toast.makeText(RepairActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
+                    mLoadingDialog.dismiss();
+                } else {
                     mLoadingDialog.dismiss();
                 }
 
@@ -328,6 +330,8 @@ public class RepairActivity extends BaseActivity {
                 if (response.body() != null && response.body().getResult().toString().equals("SUCCESS")) {
                     Toast.makeText(RepairActivity.this, "取消收藏", Toast.LENGTH_SHORT).show();
                     topbarTvTitlea.setSelected(false);
+                    mLoadingDialog.dismiss();
+                } else {
                     mLoadingDialog.dismiss();
                 }
 

@@ -268,8 +268,9 @@ public class ActionFragment extends LanLoadFragment {
 
                         }
                     });
-                    // The dialog is dismissed here on a "SUCCESS" result and in onFailure. Any other
-                    // result leaves it showing.
+                    // The dialog is dismissed on every reply and in onFailure.
+                    mLoadingDialog.dismiss();
+                } else {
                     mLoadingDialog.dismiss();
                 }
             }

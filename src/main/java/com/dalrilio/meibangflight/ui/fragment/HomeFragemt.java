@@ -441,6 +441,8 @@ public class HomeFragemt extends BaseFragment {
                                 }
                             }
                         });
+                    } else {
+                        mLoadingDialog.dismiss();
                     }
 
                 } catch (Exception e) {
