@@ -84,6 +84,8 @@ public class ServicesSalesTest extends ServicesTest {
         assertEquals("西锐SR22 钻石DA40 罗宾逊R44直升机 赛斯纳172天鹰", titles(rows));
         pick(consult, 3, 1);
         assertEquals("赛斯纳172天鹰 罗宾逊R44直升机 西锐SR22 钻石DA40", titles(rows));
+        pick(consult, 2, 2);
+        assertEquals("赛斯纳172天鹰 罗宾逊R44直升机 钻石DA40 西锐SR22", titles(rows));
         loadMore(rows);
         assertEquals(4, count(rows));
     }

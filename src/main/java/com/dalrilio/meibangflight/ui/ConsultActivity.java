@@ -200,8 +200,12 @@ public class ConsultActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Adapter3.setCheckItem(i);
                 // The position is stored as text: 0 is "不限", 1 is high to low, 2 is low to high;
-                // picking "从低到高" sends sort "2", while "0" sends no sort.
+                // picking "从低到高" sends sort "2", while "0" sends no sort. A price order picked
+                // after a sales order replaces it.
                 jiage = "" + i;
+                if (i != 0) {
+                    xiaoliang = "";
+                }
 
                 dropDownMenu.setTabText(i == 0 ? headers[2] : list2.get(i));
                 dropDownMenu.closeMenu();
@@ -430,8 +434,8 @@ public class ConsultActivity extends BaseActivity {
                 aircraftSalesIn.setSort(jiage);
             }
         }
-        // Runs after the price check, so when both have values the sales value is the sort that is
-        // sent.
+        // Runs after the price check, so a sales order picked after a price order is the sort
+        // that is sent.
         if (!xiaoliang.isEmpty()) {
             if (!xiaoliang.equals("0")) {
                 aircraftSalesIn.setSort(xiaoliang);
