@@ -4,8 +4,9 @@
  * asynchronous requests. The banner request replaces beanlist and installs a new pager adapter.
  * The list request clears or extends actionlist, which the list adapter reads directly for its row
  * count and the click handler reads for item details. Both requests serialize a request bean to
- * JSON with Gson and show the inherited loading dialog, dismissing it on every reply. Tapping a row stores that row's fields in preferences and opens ActionActivity; the
- * top-bar icons close the screen or toggle a popup menu.
+ * JSON with Gson and show the inherited loading dialog, dismissing it on every reply. Tapping a
+ * row stores that row's fields in preferences and opens ActionActivity; the top-bar icons close
+ * the screen or toggle a popup menu.
  */
 package com.dalrilio.meibangflight.ui;
 
